@@ -1,0 +1,31 @@
+package com.pelverel.fling.data.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.pelverel.fling.data.entity.MyProfile;
+
+import m.d.h_2;
+import m.d.o_2;
+
+public interface MyProfileInfoDao {
+    void insert(MyProfile model);
+
+    LiveData<MyProfile> getCurrentUser(final String uId);
+
+    h_2<MyProfile> getMyProfile(final String uId);
+
+
+    void deleteAll();
+
+    o_2<MyProfile> getCurrentUserMayBe();
+
+    void updateMyName(String name);
+
+    void updateMyImageUrl(String imageUrl);
+
+    /**
+     * All four values are written together, so callers must pass current values for fields they
+     * are not changing.
+     */
+    void updateUserInfo(long age, String name,int version, String imageUrl);
+}

@@ -1,0 +1,43 @@
+package com.pelverel.fling.ui.chat;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pelverel.fling.R;
+
+import h.b.b_2;
+import h.b.c;
+
+/**
+ * Assigns GroupChatActivity's bound views from the source view. Each lookup names its field so a
+ * missing view can be traced.
+ */
+public class GroupChatActivity_ViewBinding implements Unbinder {
+
+    public GroupChatActivity_ViewBinding(final GroupChatActivity target, View source) {
+
+        target.rvMessageList = c.a(c.b(source, R.id.rvMessageList1, "field 'rvMessageList'"), R.id.rvMessageList1, "field 'rvMessageList'", RecyclerView.class);
+
+        target.btSendMessage = c.a(c.b(source, R.id.btSendMessage, "field 'btSendMessage'"), R.id.btSendMessage, "field 'btSendMessage'", Button.class);
+
+        target.edChat = c.a(c.b(source, R.id.edChat, "field 'edChat'"), R.id.edChat, "field 'edChat'", EditText.class);
+
+        target.progressBar = c.a(c.b(source, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+
+        View view;
+        // Routes taps on ivAttachment to pickImage, mirroring its @OnClick.
+        view = c.b(source, R.id.ivAttachment, "method 'pickImage'");
+        view.setOnClickListener(new b_2() {
+            @Override
+            public void a(View clickedView) {
+                target.pickImage();
+            }
+        });
+    }
+}

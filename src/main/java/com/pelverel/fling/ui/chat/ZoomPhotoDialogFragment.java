@@ -1,0 +1,117 @@
+package com.pelverel.fling.ui.chat;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.fling.core.ui.chat.ZoomMenuItemClickListener;
+import app.fling.core.ui.chat.ZoomNavigationClickListener;
+import b.i.b.e_2;
+import b.i.b.s_2;
+import b.i.b.w;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelverel.fling.R;
+import com.pelverel.fling.data.entity.UserProfile;
+
+import g.n.a.c;
+
+/**
+ * Dialog that shows one image full screen, with the profile's name in the toolbar.
+ */
+public class ZoomPhotoDialogFragment extends c {
+
+    @BindView(R.id.ivImageChat)
+    public ImageView imageView;
+
+    public static final String TAG = ZoomPhotoDialogFragment.class.getSimpleName();
+    public Toolbar toolbar;
+    public UserProfile userProfile;
+    public String imageUrl;
+
+    /**
+     * Either argument may be null. A null image skips loading entirely, and a null profile or name
+     * leaves the toolbar title unset.
+     */
+    public ZoomPhotoDialogFragment(UserProfile userProfile, String image) {
+        this.userProfile = userProfile;
+        this.imageUrl = image;
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+
+        w0(0, R.style.AppTheme_FullScreenDialog);
+    }
+
+    @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.full_screen_dialog, container, false);
+       ButterKnife.bind(this, view);
+
+       toolbar = view.findViewById(R.id.toolbar);
+
+       // The placeholder shows until the load finishes. Both callbacks only log; a failure leaves
+       // the placeholder in place.
+       if (imageUrl != null) {
+           w requestCreator = s_2.d().e(imageUrl);
+           requestCreator.c(R.drawable.place_holder_image);
+           requestCreator.b(imageView, new e_2() {
+               @Override
+               public void a(Exception e) {
+                   t.a.a.b(TAG);
+                   t.a.a.a(e.getLocalizedMessage());
+               }
+
+               @Override
+               public void b() {
+                   t.a.a.b(TAG);
+                   t.a.a.a("image loaded successfully");
+               }
+           });
+       }
+       t.a.a.b(TAG);
+       t.a.a.a("image url" + imageUrl);
+
+       return view;
+    }
+
+    @Override
+    public void Z() {
+        super.Z();
+        // g0 may be null, so the layout is only set when it exists. When set, the window fills the
+        // screen in both directions.
+        Dialog dialog = this.g0;
+        if (dialog != null) {
+            int width = ViewGroup.LayoutParams.MATCH_PARENT;
+            int height = ViewGroup.LayoutParams.MATCH_PARENT;
+            dialog.getWindow().setLayout(width, height);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+
+        // toolbar was found by findViewById in onCreateView and is not bound, so that method must
+        // run first.
+        toolbar.setNavigationOnClickListener(new ZoomNavigationClickListener(this));
+
+        if (userProfile != null && userProfile.getDatingUserName() != null) {
+            toolbar.setTitle(userProfile.getDatingUserName());
+        }
+
+        toolbar.setTitleTextColor(z().getColor(R.color.browser_actions_bg_grey));
+
+        toolbar.setOnMenuItemClickListener(new ZoomMenuItemClickListener(this));
+
+    }
+
+}

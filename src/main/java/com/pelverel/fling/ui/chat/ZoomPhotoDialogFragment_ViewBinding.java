@@ -1,0 +1,17 @@
+package com.pelverel.fling.ui.chat;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.pelverel.fling.R;
+
+import h.b.c;
+
+public class ZoomPhotoDialogFragment_ViewBinding implements Unbinder {
+    public ZoomPhotoDialogFragment_ViewBinding(ZoomPhotoDialogFragment target, View source) {
+      // Only imageView is bound here. The toolbar is looked up by hand in onCreateView.
+      target.imageView = c.a(c.b(source, R.id.ivImageChat, "field 'imageView'"), R.id.ivImageChat, "field 'imageView'", ImageView.class);
+    }
+  }

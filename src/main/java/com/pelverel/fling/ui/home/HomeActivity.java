@@ -1,0 +1,808 @@
+package com.pelverel.fling.ui.home;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertController;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+
+import app.dating.core.callback.MatchCallBack;
+import app.dating.core.model.AppSettings;
+import app.dating.core.model.LoginLocation;
+import app.dating.core.model.RatingData;
+import app.dating.core.model.SharedUserLink;
+import app.dating.core.repository.RemoveUserAction;
+import app.dating.core.repository.RemoveUserObserver;
+import app.dating.core.repository.SaveProfileAction;
+import app.dating.core.repository.SaveProfileObserver;
+import app.dating.core.repository.UserProfileLookupObserver;
+import app.dating.core.repository.UserRepository;
+import app.dating.core.ui.auth.login.EmailEntryFragment;
+import app.dating.core.ui.auth.login.EmailLoginFragment;
+import app.dating.core.ui.auth.login.LoginOptionFragment;
+import app.dating.core.ui.auth.login.PhoneLoginFragment;
+import app.dating.core.ui.base.BaseActivity;
+import app.dating.core.ui.home.BillingConnectionListener;
+import app.dating.core.ui.home.BottomMenuItemClickListener;
+import app.dating.core.ui.home.ClientProfileImageObserver;
+import app.dating.core.ui.home.HomeFabClickListener;
+import app.dating.core.ui.home.NavigationClickListener;
+import app.dating.core.ui.home.NotNowClickListener;
+import app.dating.core.ui.home.RatingConfirmClickListener;
+import app.dating.core.ui.home.RatingLaterClickListener;
+import app.dating.core.ui.home.RatingNeverClickListener;
+import app.dating.core.ui.home.RemoteConfigFetchListener;
+import app.dating.core.ui.premium.PremiumBottomSheetFragment;
+import app.dating.core.viewmodel.HomeViewModel;
+
+import b.c.a.a.h_2;
+import b.g.d.h0.g_2;
+import b.i.b.s_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.pelverel.fling.R;
+import com.pelverel.fling.data.entity.RecentMessage;
+import com.pelverel.fling.data.entity.UserProfile;
+import com.pelverel.fling.service.AddressDecoderService;
+import com.pelverel.fling.ui.chat.GroupChatActivity;
+import com.pelverel.fling.ui.chat.MessageActivity;
+import com.pelverel.fling.ui.chat.RecentChatFragment;
+import com.pelverel.fling.ui.nearBy.NearCityFragment;
+import com.pelverel.fling.ui.photo.PhotoUploadActivity;
+import com.pelverel.fling.ui.profile.ClientProfileActivity;
+import com.pelverel.fling.ui.search.SearchFragment;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.b.c.l_2;
+import g.n.a.r_2;
+
+import java.util.List;
+
+import m.d.n_2;
+
+public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragmentListener,
+        NearCityFragment.OnNearCityListener, RecentChatFragment.OnFragmentInteractionListener, SearchFragment.SearchFragmentListener,
+        DialogInterface.OnClickListener, MatchCallBack,
+        h_2, b.c.a.a.b_2, PremiumBottomSheetFragment.Listener, LoginOptionFragment.Listener, PhoneLoginFragment.Listener,
+        EmailLoginFragment.Listener, EmailEntryFragment.Listener {
+
+    public static final String TAG = HomeActivity.class.getSimpleName();
+    @BindView(R.id.bottomAppBar)
+    public BottomAppBar bottomAppBar;
+    @BindView(R.id.fragmentContainer)
+    public FrameLayout fragmentContainer;
+    @BindView(R.id.clRootHome)
+    public CoordinatorLayout clRootHome;
+    @BindView(R.id.floatingActionButton)
+    public FloatingActionButton floatingActionButton;
+    @BindView(R.id.shimmer_view_container)
+    public ShimmerFrameLayout shimmerFrameLayout;
+    public HomeViewModel viewModel;
+    public boolean isPaused=false;
+    public b.c.a.a.c billingClient;
+    public List<SkuDetails> skuDetails;
+    public DialogInterface.OnClickListener playStoreListener = (dialog, which) -> openPlayStore(HomeActivity.this);
+    public String sharedUserId;
+    public String pendingEmail;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, HomeActivity.class);
+    }
+
+    @Override
+    public void hideLoading() {
+        shimmerFrameLayout.setVisibility(View.GONE);
+        shimmerFrameLayout.c();
+    }
+
+    @Override
+    public void openPrivacyPolicy() {
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri
+                    .parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot" +
+                            ".com/o/Flingo%20Production%2Fprivacy_policy.htm?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
+            startActivity(i);
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showMatchDialog(String clientID, String clientImageUrl) {
+        if (!isPaused) {
+            LayoutInflater inflater;
+            inflater = (LayoutInflater) getSystemService
+                    (Context.LAYOUT_INFLATER_SERVICE);
+            View itsAMatch = inflater.inflate(R.layout.its_a_match, null);
+            PopupWindow checkGpsPopup = new PopupWindow(itsAMatch, ViewGroup.LayoutParams
+                    .MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            Button btSendMessage = itsAMatch.findViewById(R.id.btSendMessage);
+            Button btKeepScrolling = itsAMatch.findViewById(R.id.btKeepScrolling);
+            ImageView ivMyProfile = itsAMatch.findViewById(R.id.ivMyProfile);
+            ImageView ivClientProfile = itsAMatch.findViewById(R.id.ivClientProfile);
+            s_2.d().e(clientImageUrl).b(ivMyProfile, null);
+            checkGpsPopup.showAtLocation(bottomAppBar, Gravity.CENTER, 0, 0);
+            checkGpsPopup.update();
+            btSendMessage.setOnClickListener(view -> {
+                checkGpsPopup.dismiss();
+                startActivity(MessageActivity.createIntent(this, clientID));
+            });
+            btKeepScrolling.setOnClickListener(view -> {
+                checkGpsPopup.dismiss();
+            });
+            viewModel.repository.userDao.getDatingUserProfileByID(clientID).e(this,
+                    new ClientProfileImageObserver(this, ivClientProfile));
+            ivClientProfile.setOnClickListener(view ->
+                    startActivity(ClientProfileActivity.createIntent(this, clientID)));
+            logAnalyticsEvent2("flingo_event_like_clicked");
+        }
+    }
+
+    @Override
+    public void onMatchedUserClicked(String clientId) {
+        pendingEmail = clientId;
+        String deleteLabel = getString(R.string.delete_button_dialog);
+        String cancelLabel = getString(R.string.cancel_button_dialog);
+        String title = getString(R.string.confirm_daialog);
+        String message = getString(R.string.confirm_message);
+        g.b.c.i_2.a builder = new g.b.c.i_2.a(this);
+        AlertController.b_2 params = builder.a_4;
+        params.h = deleteLabel;
+        params.i = this;
+        params.j = cancelLabel;
+        params.k = this;
+        params.e = title;
+        params.n = false;
+        params.g = message;
+        builder.k();
+    }
+
+    @Override
+    public void onNoMatchesClicked() {
+        showPurchaseSheet(true,false);
+    }
+    @Override
+    public void onAgeFilterChanged() {
+        showHomeScreen();
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
+        shimmerFrameLayout.b();
+    }
+
+    @Override
+    public void logAnalyticsEvent(String analyticsEvent) {
+        logAnalyticsEvent2(analyticsEvent);
+    }
+
+    @Override
+    public void onLikerClicked(String clientId) {
+        startActivity(MessageActivity.createIntent(this, clientId));
+    }
+
+    @Override
+    public void startAddressDecoding(Location location) {
+        Intent intent = new Intent(this, AddressDecoderService.class);
+        intent.putExtra("intent_extra_location_decode", location);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intent);
+        } else {
+            startService(intent);
+        }
+    }
+
+    @Override
+    public void refreshUsers() {
+        showNearCityScreen();
+    }
+
+    @Override
+    public void showEmailLoginOption(LoginLocation locationLogin) {
+        openEmailLogin(locationLogin);
+    }
+
+    @Override
+    public void showEmailLoginFragment(LoginLocation locationLogin) {
+        Fragment fragment = new EmailLoginFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("location", locationLogin);
+        fragment.n0(args);
+
+        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        g.n.a.a transaction = new g.n.a.a(fragmentManager);
+
+        transaction.f(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
+        transaction.c(null);
+        transaction.d();
+    }
+
+    @Override
+    public void showPhoneLoginFragment(LoginLocation locationLogin) {
+        Fragment fragment = new PhoneLoginFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("Location", locationLogin);
+        fragment.n0(args);
+
+        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        g.n.a.a transaction = new g.n.a.a(fragmentManager);
+
+        transaction.f(R.id.fragmentContainer, fragment, "PhoneLoginFragment");
+        transaction.c(null);
+        transaction.d();
+    }
+
+
+    @Override
+    public void showToast(String toast) {
+        showMessage(toast);
+    }
+
+    @Override
+    public void showUserProfile(UserProfile user) {
+        UserRepository repository = viewModel.repository;
+        SaveProfileAction saveProfileAction = new SaveProfileAction(repository, user);
+        new m.d.x.e.a.c(saveProfileAction).f(m.d.t.a.a.a()).h(m.d.z.a.b).a(new SaveProfileObserver(repository));
+    }
+
+
+    @Override
+    public void showPostDetail(boolean isPrivatePost, String postID, long timeStamp,String description,boolean isImage) {
+        if (isProfileIncomplete()) {
+            showCompleteProfileDialog(this, getString(R.string.ok), getString(R.string.not_now)
+                    , getString(R.string.complete_profile), getString(R.string.upload_photo));
+            return;
+        }
+        if (viewModel.getGender().equalsIgnoreCase("Male") && !viewModel.isPremiumUser() && viewModel.getFreeMessageCount()<=0&&g.w.m_2.j()) {
+            showPurchaseSheet(false,true);
+            return;
+        }
+        if (!isImage)
+        viewModel.openQuestion(isPrivatePost,postID,description,this);
+
+        viewModel.openPost(isPrivatePost,postID,timeStamp);
+    }
+
+    @Override
+    public void onLoginComplete() {
+        showBottomBar();
+        g.n.a.j_2 fragmentManager = W();
+        int backStackCount = fragmentManager.b();
+        for (int i = 0; i < backStackCount; i++) {
+            try {
+                fragmentManager.d();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if(getIntent()!=null&&getIntent().getAction()!=null&&getIntent().getAction().equalsIgnoreCase(Intent .ACTION_VIEW)){
+            handleDynamicLink();
+        }else {
+            showHomeScreen();
+            logAnalyticsEvent2("flingo_event_logged_in");
+        }
+    }
+
+    @Override
+    public void openChatWith(String userID) {
+        startActivity(ClientProfileActivity.createIntent(this, userID));
+    }
+
+    @Override
+    public void onProfileLiked(UserProfile datingUserProfile) {
+        if (isProfileIncomplete()) {
+            showCompleteProfileDialog(this, getString(R.string.ok), getString(R.string.not_now)
+                    , getString(R.string.complete_profile), getString(R.string.upload_photo));
+            return;
+        }
+        if (datingUserProfile.isMatched()) {
+            startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
+            logAnalyticsEvent2("flingo_event_chat_icon_near_clicked");
+        } else if (viewModel.getGender().equalsIgnoreCase("Male") && !viewModel.isPremiumUser() && g.w.m_2.j()) {
+            showPurchaseSheet(false,false);
+            saveUserNames(datingUserProfile.getDatingUserName(), datingUserProfile
+                    .getDatingUserID());
+        } else {
+            startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
+            logAnalyticsEvent2("flingo_event_chat_icon_near_clicked");
+        }
+    }
+
+    public void showCompleteProfileDialog(Context context, String okLabel, String cancelLabel, String title, String message) {
+        g.b.c.i_2.a builder = new g.b.c.i_2.a(context);
+        AlertController.b_2 params = builder.a_4;
+        params.h = okLabel;
+        params.i = (dialog, which) -> openProfileScreen();
+        params.j = cancelLabel;
+        params.k = NotNowClickListener.INSTANCE;
+        params.e = title;
+        params.n = true;
+        params.g = message;
+        builder.k();
+    }
+
+    public final void showPurchaseSheet(boolean isNoMatches,boolean isImageTab) {
+        List<SkuDetails> skuDetails = this.skuDetails;
+        if (skuDetails == null) {
+            showMessage(getString(R.string.something_not_right));
+            return;
+        }
+        PremiumBottomSheetFragment bottomSheet = PremiumBottomSheetFragment.newInstance(skuDetails,isNoMatches,isImageTab);
+        bottomSheet.listener=this;
+        bottomSheet.x0(W(), PremiumBottomSheetFragment.TAG);
+    }
+
+    @Override
+    public void onGroupChatClicked() {
+        startActivity(new Intent(this,GroupChatActivity.class));
+        logAnalyticsEvent2("flingo_event_group_chat_clicked");
+    }
+
+    public void handleDynamicLink() {
+        if(getIntent()!=null&&getIntent().getAction()!=null&&getIntent().getAction().equalsIgnoreCase(Intent.ACTION_VIEW)) {
+            b.g.d.s.b_2
+                    .c()
+                    .b(getIntent())
+                    .i(this, new b.g.a.c.q.f_2() {
+                        @Override
+                        public void onSuccess(Object result) {
+                            b.g.d.s.c pendingDynamicLinkData = (b.g.d.s.c) result;
+                            // Get deep link from result (may be null if no link is found)
+                            Uri deepLink = null;
+                            if (pendingDynamicLinkData != null) {
+                                b.g.d.s.d.a link = pendingDynamicLinkData.a;
+                                if (link != null && link.g != null) {
+                                    deepLink = Uri.parse(link.g);
+                                }
+                                if (deepLink != null) {
+                                    sharedUserId = deepLink.getQueryParameter("user_id");
+                                    viewModel.repository.firebaseHelper.getUserDynamicLinkFirebase(sharedUserId, new SharedUserLink());
+                                    getIntent().setAction("");
+                                    if (viewModel.isLoggedIn()
+                                            && viewModel.isVerified()) {
+                                        startActivity(ClientProfileActivity.createIntent(HomeActivity.this, sharedUserId));
+                                        sharedUserId = null;
+                                    }
+                                }
+                            }
+                        }
+                    })
+                    .f(this, new b.g.a.c.q.e_2() {
+                        @Override
+                        public void onFailure(Exception e) {
+                            Log.w(TAG, "getDynamicLink:onFailure", e);
+                        }
+                    });
+        }
+    }
+
+
+    @Override
+    public void showMatchedProfile(UserProfile datingUserProfile) {
+        if (isProfileIncomplete()) {
+            showCompleteProfileDialog(this, getString(R.string.ok), getString(R.string.not_now)
+                    , getString(R.string.complete_profile), getString(R.string.upload_photo));
+            return;
+        }
+        if (datingUserProfile.isMatched()) {
+            startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
+            logAnalyticsEvent2("flingo_event_chat_icon_clicked");
+        } else if (viewModel.getGender().equalsIgnoreCase("Male") && !viewModel.isPremiumUser() && g.w.m_2.j()) {
+            showPurchaseSheet(false,false);
+            saveUserNames(datingUserProfile.getDatingUserName(), datingUserProfile
+                    .getDatingUserID());
+        } else {
+            startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
+            logAnalyticsEvent2("flingo_event_chat_icon_clicked");
+        }
+    }
+
+    @Override
+    public void openProfileScreen() {
+        startActivity(PhotoUploadActivity.createIntent(this));
+    }
+
+    @Override
+    public void showLocationLogin(LoginLocation locationLogin) {
+        openEmailLogin(locationLogin);
+    }
+
+    public final boolean isProfileIncomplete() {
+        return !viewModel.getGender().isEmpty() && !viewModel.getProfileName().isEmpty() && !viewModel
+                .hasProfilePhoto() && viewModel.getPhotoStatus() != 1;
+    }
+
+    @Override
+    public void onRecentMessageClicked(RecentMessage recentMessage) {
+        viewModel.getUserProfile(recentMessage.getClientID()).e(this, new g.q.q_2() {
+            @Override
+            public void a(Object changed) {
+                UserProfile userProfile = (UserProfile) changed;
+                if (userProfile != null&&userProfile.getDatingUserProfileUrl()!=null) {
+                    viewModel.repository.updateUserProfile(userProfile);
+                }
+            }
+        });
+    }
+
+    //Firebase Analytics
+    public final void logAnalyticsEvent2(String event_name) {
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        mFirebaseAnalytics.logEvent(event_name, null);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        g.n.a.j_2 manager = W();
+        Fragment fragment = manager.a("PhoneLoginFragment");
+        if (fragment != null) {
+            fragment.L(requestCode, resultCode, data);
+        }
+        Fragment fragment1 = manager.a("FragmentEmailLogin");
+        if (fragment1 != null) {
+            fragment1.L(requestCode, resultCode, data);
+        }
+
+        Fragment fragment2 = manager.a("FragmentEmailRegister");
+        if (fragment2 != null) {
+            fragment2.L(requestCode, resultCode, data);
+        }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        int backStackCount = W().b();
+        if (backStackCount > 1) {
+            g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+            fragmentManager.O(fragmentManager.new i_2(null, -1, 0), false);
+        } else {
+            g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+            fragmentManager.O(fragmentManager.new i_2(null, -1, 0), false);
+            ActivityExitHelper.exit();
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
+            String userId = pendingEmail;
+            if (userId != null) {
+                UserRepository repository = viewModel.repository;
+                RemoveUserAction removeUserAction = new RemoveUserAction(repository, userId);
+                m.d.a removal = new m.d.x.e.a.c(removeUserAction).f(m.d.t.a.a.a());
+                n_2 ioScheduler = m.d.z.a.b;
+                removal.h(ioScheduler).a(new RemoveUserObserver(repository));
+                UserRepository profileRepository = viewModel.repository;
+                profileRepository.userDao.getUserProfileByIDMayBe(pendingEmail).l(ioScheduler).i(m.d.t.a.a.a())
+                        .a(new UserProfileLookupObserver(profileRepository));
+            }
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+            dialog.dismiss();
+            pendingEmail = null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.AppTheme);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ButterKnife.a(this, getWindow().getDecorView());
+        viewModel = g.i.b.e_2.H(this).a(HomeViewModel.class);
+        bottomAppBar.getMenu().clear();
+        bottomAppBar.n(R.menu.menu);
+        bottomAppBar.setOnMenuItemClickListener(new BottomMenuItemClickListener(this));
+        // night theme
+        if (l_2.f == 2) {
+            bottomAppBar.setBackgroundColor(getResources().getColor(R.color.colorBottomAppbarNight));
+            clRootHome.setBackgroundColor(getResources().getColor(R.color.surface_color));
+        }
+        bottomAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
+        floatingActionButton.setOnClickListener(new HomeFabClickListener(this, 500L));
+        checkWhetherToShowRatingDialog();
+        Intent intent = getIntent();
+        initNothing();
+    }
+
+    public final void initNothing() {
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+
+    private void checkWhetherToShowRatingDialog() {
+        RatingData ratingData = viewModel.getRatingData();
+        if (!ratingData.disabled) {
+            long currentTime = b.c.c.a.a.x();
+            long diff = (currentTime - ratingData.lastShownTime) / (24 * 60 * 60 * 1000);
+            boolean showLaterDialog = true;
+            if (ratingData.lastShownTime != 0L && diff <= 3) {
+                showLaterDialog = false;
+            }
+            if (ratingData.launchCount > 5 && showLaterDialog) {
+                if (viewModel.isLoggedIn()
+                        || viewModel.isVerified())
+                    showFivePointDialog();
+                ratingData.launchCount = 0;
+                ratingData.lastShownTime = b.c.c.a.a.x();
+                viewModel.saveRatingData(ratingData);
+            } else {
+                int count = ratingData.launchCount;
+                ratingData.launchCount = ++count;
+                viewModel.saveRatingData(ratingData);
+            }
+        }
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.setOnlineStatus(false);
+    }
+
+    @Override
+    public void onPause() {
+        isPaused=true;
+        super.onPause();
+        viewModel.setOnlineStatus(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isPaused = false;
+        b.c.a.a.d billingClientImpl = new b.c.a.a.d(null, true, this, this);
+        billingClient = billingClientImpl;
+        billingClientImpl.f(new BillingConnectionListener(this));
+        viewModel.setOnlineStatus(true);
+        g_2 firebaseRemoteConfig = g_2.c();
+        b.g.d.h0.h_2.b_2 settingsBuilder = new b.g.d.h0.h_2.b_2();
+        settingsBuilder.a(3600L);
+        b.g.d.h0.h_2 configSettings = new b.g.d.h0.h_2(settingsBuilder, null);
+        b.g.a.c.c.a.c(firebaseRemoteConfig.c, new b.g.d.h0.f_2(firebaseRemoteConfig, configSettings));
+        firebaseRemoteConfig.d(R.xml.remote_config_defaults);
+        firebaseRemoteConfig.a().c(this, new RemoteConfigFetchListener(this));
+        if (!viewModel.isLoggedIn() && !viewModel.isVerified()) {
+            int backStackCount = W().b();
+            if (backStackCount == 0) {
+                Fragment fragment = new LoginOptionFragment();
+                Bundle args = new Bundle();
+                fragment.n0(args);
+                g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+                g.n.a.a transaction = new g.n.a.a(fragmentManager);
+                transaction.f(R.id.fragmentContainer, fragment, "FragmentLoginOption");
+                transaction.c(null);
+                transaction.d();
+            }
+            bottomAppBar.setVisibility(View.GONE);
+            floatingActionButton.setVisibility(View.GONE);
+        } else {
+            if(getIntent()!=null&&getIntent().getAction()!=null&&getIntent().getAction().equalsIgnoreCase(Intent.ACTION_VIEW)){
+                handleDynamicLink();
+            }else {
+                if (Intent.ACTION_SEARCH.equals(getIntent().getAction())) {
+                    String query = getIntent().getStringExtra("query");
+                    g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+                    g.n.a.a transaction = new g.n.a.a(fragmentManager);
+                    Fragment fragment = new SearchFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param1", query);
+                    fragment.n0(bundle);
+                    transaction.f(R.id.fragmentContainer, fragment, "SearchFragment");
+                    transaction.c(null);
+                    transaction.h();
+                } else {
+                    int backStackCount = W().b();
+                    if (backStackCount == 0) {
+                        showHomeScreen();
+                    }
+                }
+            }
+        }
+    }
+
+    private void showFivePointDialog() {
+        View rateDialogView = getLayoutInflater().inflate(R.layout.dialog_rate_app, null);
+        RatingBar ratingBar = rateDialogView.findViewById(R.id.rating_bar);
+        ratingBar.setNumStars(5);
+        g.b.c.i_2.a builder = new g.b.c.i_2.a(this);
+        AlertController.b_2 params = builder.a_4;
+        params.s = rateDialogView;
+        params.h = "Confirm";
+        params.i = new RatingConfirmClickListener(this, ratingBar);
+        params.j = "Later";
+        params.k = new RatingLaterClickListener(this);
+        params.l = "Never";
+        params.m = new RatingNeverClickListener(this);
+        builder.k();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        Log.i(TAG, "onSaveInstanceState: ");
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    public final void openEmailLogin(LoginLocation locationLogin) {
+        Fragment fragment = new EmailEntryFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("location", locationLogin);
+        fragment.n0(args);
+
+        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        r_2 transaction = new g.n.a.a(fragmentManager);
+
+        transaction.f(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
+        transaction.c(null);
+        transaction.d();
+    }
+
+
+    public final void showNearCityScreen() {
+        if (!viewModel.checkLocationPermission(this)) {
+            return;
+        }
+        NearCityFragment fragment = new NearCityFragment();
+        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        r_2 transaction = new g.n.a.a(fragmentManager);
+        transaction.f(R.id.fragmentContainer, fragment, "NearCityFragment");
+        transaction.c(null);
+        transaction.d();
+    }
+
+    public static void openPlayStore(HomeActivity homeActivity) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(homeActivity.getString(R.string.play_store_url)));
+        homeActivity.startActivity(intent);
+    }
+
+    public final void showHomeScreen() {
+        HomeFragment fragment = new HomeFragment();
+        Bundle arg = new Bundle();
+        arg.putSerializable("shared_user_profile_id", null);
+        fragment.n0(arg);
+        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        r_2 transaction = new g.n.a.a(fragmentManager);
+        transaction.f(R.id.fragmentContainer, fragment, "HomeFragment");
+        transaction.c(null);
+        transaction.d();
+    }
+
+    public final void showBottomBar() {
+        bottomAppBar.setVisibility(View.VISIBLE);
+        floatingActionButton.setVisibility(View.VISIBLE);
+        // anchor the floating action button to the bottom app bar
+        CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) floatingActionButton.getLayoutParams();
+        int anchorId = bottomAppBar.getId();
+        layoutParams.l = null;
+        layoutParams.k = null;
+        layoutParams.f = anchorId;
+        floatingActionButton.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void refreshPeopleList() {
+        showBottomBar();
+    }
+
+    public final void saveUserNames(String userName, String mID) {
+        AppSettings appSettings = viewModel.getAppSettings();
+        if (!userName.isEmpty())
+            appSettings.lastUserName = userName;
+        if (!mID.isEmpty())
+            appSettings.lastUserId = mID;
+        viewModel.saveAppSettings(appSettings);
+    }
+
+    @Override
+    public void onUserProfileClicked(UserProfile userProfile) {
+        startActivity(ClientProfileActivity.createIntent(this, userProfile.getDatingUserID()));
+    }
+
+    public final void savePurchaseState(boolean purchaseFailed) {
+        AppSettings appSettings = viewModel.getAppSettings();
+        appSettings.purchasePending = purchaseFailed;
+        viewModel.saveAppSettings(appSettings);
+    }
+
+    @Override
+    public void launchBillingFlow(SkuDetails skuDetails) {
+        if (billingClient == null) {
+            showMessage(getString(R.string.something_not_right));
+            return;
+        }
+        b.c.a.a.f_2.a flowParamsBuilder = new b.c.a.a.f_2.a();
+        flowParamsBuilder.b(skuDetails);
+        b.c.a.a.f_2 flowParams = flowParamsBuilder.a();
+        billingClient.b(this, flowParams);
+    }
+    @Override
+    public void r(b.c.a.a.g_2 billingResult, List<Purchase> list) {
+        int responseCode = billingResult.a;
+        if (responseCode == 0 && list != null) {
+            for (Purchase purchase : list) {
+                if(purchase.a()==1) {
+                    viewModel.repository.setPremiumUser(true);
+                    savePurchaseState(false);
+                    if (!purchase.c()) {
+                        String purchaseToken = purchase.b();
+                        if (purchaseToken == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        b.c.a.a.a acknowledgePurchaseParams = new b.c.a.a.a();
+                        acknowledgePurchaseParams.a = purchaseToken;
+                        billingClient.a(acknowledgePurchaseParams, HomeActivity.this);
+                    }
+                }
+                if(purchase.a()==2) {
+                    showMessage(getString(R.string.payment_pending_google_play_purchase));
+                    savePurchaseState(true);
+                }
+            }
+        } else if (responseCode == 1) {
+            showMessage(getString(R.string.purchase_cancelled));
+            savePurchaseState(true);
+        } else {
+            showMessage(getString(R.string.please_try_again));
+            savePurchaseState(true);
+        }
+    }
+
+    @Override
+    public void onProfileSignedUp() {
+        HomeViewModel homeViewModel = this.viewModel;
+        String registrationID = homeViewModel.getDeviceRegistrationID();
+        homeViewModel.repository.firebaseHelper.setDeviceRegistrationID(registrationID);
+    }
+
+    @Override
+    public void onNoResults() {
+        showMessage(getString(R.string.no_people_found));
+    }
+
+    @Override
+    public void z(b.c.a.a.g_2 billingResult) {
+        if (billingResult.a == 0) {
+            showMessage(getString(R.string.puchase_acknowledged));
+        }
+    }
+}

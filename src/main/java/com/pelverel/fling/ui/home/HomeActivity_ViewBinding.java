@@ -1,0 +1,30 @@
+package com.pelverel.fling.ui.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelverel.fling.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binds the activity's view fields from the inflated layout. Every lookup goes through
+ * findRequiredView, so a missing id or a view of the wrong type fails here when binding, not later
+ * when the field is first used.
+ */
+public class HomeActivity_ViewBinding implements Unbinder {
+  public HomeActivity_ViewBinding(HomeActivity target, View source) {
+    target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottom_app_bar, "field \'bottomAppBar\'"), R.id.bottom_app_bar, "field \'bottomAppBar\'", BottomAppBar.class);
+    target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_view_container, "field \'shimmerFrameLayout\'"), R.id.shimmer_view_container, "field \'shimmerFrameLayout\'", ShimmerFrameLayout.class);
+    target.floatingActionButton = Utils.castView(Utils.findRequiredView(source, R.id.fab, "field \'floatingActionButton\'"), R.id.fab, "field \'floatingActionButton\'", FloatingActionButton.class);
+    target.clRootHome = Utils.castView(Utils.findRequiredView(source, R.id.clRootHome, "field \'clRootHome\'"), R.id.clRootHome, "field \'clRootHome\'", CoordinatorLayout.class);
+    target.fragmentContainer = Utils.castView(Utils.findRequiredView(source, R.id.fragmentContainer, "field \'fragmentContainer\'"), R.id.fragmentContainer, "field \'fragmentContainer\'", FrameLayout.class);
+  }
+
+}

@@ -1,0 +1,198 @@
+package com.pelverel.fling.ui.nearBy;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.d.a.a.NearCityAdapter;
+import b.d.a.i.NearCityViewModel;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.pelverel.fling.R;
+import com.pelverel.fling.data.entity.UserProfile;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdsManager;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import g.i.b.e_2;
+
+/**
+ * Shows the list of nearby users with native ads mixed in, and passes every adapter action on to
+ * the host activity through OnNearCityListener.
+ */
+public class NearCityFragment extends Fragment implements NearCityAdapter.Listener,NativeAdsManager.Listener {
+
+    public OnNearCityListener listener;
+    @BindView(R.id.rvPostList)
+    public RecyclerView rvPostList;
+    @BindView(R.id.pullToRefresh)
+    public SwipeRefreshLayout refreshLayout;
+    @BindView(R.id.cl_no_user_near)
+    public ConstraintLayout clNoUser;
+    @BindView(R.id.cl_rv)
+    public ConstraintLayout clRV;
+    @BindView(R.id.shimmer_view_container)
+    public ShimmerFrameLayout shimmerFrameLayout;
+
+    public NearCityViewModel viewModel;
+    public NearCityAdapter adapter;
+    public NativeAdsManager adsManager;
+
+    /**
+     * The host context must implement OnNearCityListener; any other context throws here. The
+     * reference is set to null again in S().
+     */
+    @Override
+    public void N(Context context) {
+        super.N(context);
+        if (context instanceof OnNearCityListener) {
+            listener = (OnNearCityListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+        if (this.k != null) {
+            this.k.getString("param1");
+            this.k.getString("param2");
+        }
+        // viewModel is set here because P() and X() read viewModel.session without a null check.
+        viewModel = e_2.G(this).a(NearCityViewModel.class);
+    }
+
+    @Override
+    public View P(LayoutInflater inflater,
+                  ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(
+                R.layout.fragment_near_city, container, false);
+        ButterKnife.a(this, fragmentView);
+        shimmerFrameLayout.b();
+        shimmerFrameLayout.setVisibility(View.VISIBLE);
+
+        adsManager = new NativeAdsManager(n(),"YOUR_NATIVE_AD_PLACEMENT_ID",5);
+        // Premium users get no initial ad load, but the manager is still created and handed to the
+        // adapter.
+        if (!viewModel.session.isPremiumUser())
+            adsManager.loadAds();
+        adsManager.setListener(this);
+
+        adapter = new NearCityAdapter(n(),adsManager);
+        adapter.listener = this;
+
+        rvPostList.setHasFixedSize(true);
+        rvPostList.setLayoutManager(new LinearLayoutManager(n()));
+        int color = z().getColor(R.color.colorPrimary);
+        refreshLayout.setColorSchemeColors(color);
+        // Pull-to-refresh reloads both the timeline and the ads.
+        refreshLayout.setOnRefreshListener(() -> {
+            viewModel.refreshTimeline();
+            adsManager.loadAds();
+        });
+        rvPostList.setAdapter(adapter);
+
+        // Every emission stops the refresh spinner and hides the shimmer placeholder, whichever
+        // branch runs.
+        viewModel.users.e(this,timelines->{
+            refreshLayout.setRefreshing(false);
+            // When hasExtraUser() is true, the empty-state view replaces the list and the emitted
+            // list is not submitted to the adapter.
+            if (viewModel.hasExtraUser()){
+                clNoUser.setVisibility(View.VISIBLE);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                shimmerFrameLayout.d();
+                clRV.setVisibility(View.GONE);
+                return;
+            }
+            clRV.setVisibility(View.VISIBLE);
+            clNoUser.setVisibility(View.GONE);
+            shimmerFrameLayout.setVisibility(View.GONE);
+            shimmerFrameLayout.d();
+            adapter.submitList(timelines);
+        });
+
+        return fragmentView;
+    }
+
+    @Override
+    public void Q() {
+        super.Q();
+    }
+
+    @Override
+    public void S() {
+        super.S();
+        listener = null;
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // One-shot flag: ask the host to reload users, then clear the flag so the reload happens
+        // once per filter change.
+        boolean KEY_AGE_FILTER_SETTING_CHANGED = viewModel.session.sharedPreferences
+                .getBoolean("PREF_KEY_AGE_FILTER_CHANGED", false);
+        if (KEY_AGE_FILTER_SETTING_CHANGED) {
+            listener.refreshUsers();
+            viewModel.session.setAgeFilterChanged(false);
+        }
+    }
+
+    /**
+     * The adapter callbacks below pass their arguments to the host unchanged.
+     */
+    @Override
+    public void showUserProfile(UserProfile author) {
+        listener.showUserProfile(author);
+    }
+
+    @Override
+    public void showPostDetail(boolean isMyTimeline, String timelineKey, long timelineModifiedTime, String userName, boolean canComment) {
+        listener.showPostDetail(isMyTimeline,timelineKey,timelineModifiedTime,userName,canComment);
+
+    }
+
+    @Override
+    public void onProfileLiked(UserProfile mppFeed) {
+        listener.onProfileLiked(mppFeed);
+    }
+
+    @Override
+    public void openChatWith(String author) {
+        listener.openChatWith(author);
+    }
+
+    /**
+     * Contract the host activity must implement; N() checks for it.
+     */
+    public interface OnNearCityListener {
+        void showUserProfile(UserProfile author);
+        void showPostDetail(boolean isMyTimeline, String timelineKey, long timelineModifiedTime, String userName, boolean canComment);
+        void openChatWith(String author);
+        void onProfileLiked(UserProfile mppFeed);
+        void refreshUsers();
+    }
+
+    @Override
+    public void onAdsLoaded() {
+
+    }
+
+    @Override
+    public void onAdError(AdError adError) {
+
+    }
+}

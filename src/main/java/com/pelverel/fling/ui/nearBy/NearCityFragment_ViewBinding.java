@@ -1,0 +1,25 @@
+package com.pelverel.fling.ui.nearBy;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.pelverel.fling.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import h.b.c;
+
+public class NearCityFragment_ViewBinding implements Unbinder {
+  public NearCityFragment_ViewBinding(NearCityFragment target, View source) {
+
+    target.rvPostList = c.a(c.b(source, R.id.rvPostList, "field 'rvPostList'"), R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
+    target.refreshLayout = c.a(c.b(source, R.id.pullToRefresh, "field 'refreshLayout'"), R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.clNoUser = c.a(c.b(source, R.id.cl_no_user_near, "field 'clNoUser'"), R.id.cl_no_user_near, "field 'clNoUser'", ConstraintLayout.class);
+    target.clRV = c.a(c.b(source, R.id.cl_rv, "field 'clRV'"), R.id.cl_rv, "field 'clRV'", ConstraintLayout.class);
+    target.shimmerFrameLayout = c.a(c.b(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'"), R.id.shimmer_view_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+  }
+}

@@ -1,0 +1,20 @@
+package com.pelverel.fling.ui.photo;
+
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Unbinder;
+
+import com.pelverel.fling.R;
+
+import h.b.c;
+
+/**
+ * Binds only btPhotoTip; the activity reaches every other view through binding instead.
+ */
+public class PhotoUploadActivity_ViewBinding implements Unbinder {
+  public PhotoUploadActivity_ViewBinding(PhotoUploadActivity target, View source) {
+
+    target.btPhotoTip = c.a(c.b(source, R.id.btPhotoUploadTip, "field 'btPhotoTip'"), R.id.btPhotoUploadTip, "field 'btPhotoTip'", Button.class);
+  }
+}

@@ -1,0 +1,21 @@
+package com.pelverel.fling.ui.photo;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pelverel.fling.R;
+
+import h.b.c;
+
+/**
+ * Binds only rvPhotoTip; the toolbar is found with findViewById in PhotoUploadTipFragment.P().
+ */
+public class PhotoUploadTipFragment_ViewBinding implements Unbinder {
+  public PhotoUploadTipFragment_ViewBinding(PhotoUploadTipFragment target, View source) {
+
+    target.rvPhotoTip = c.a(c.b(source, R.id.rvPhotoTip, "field 'rvPhotoTip'"), R.id.rvPhotoTip, "field 'rvPhotoTip'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,191 @@
+package com.pelverel.fling.ui.setting;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.c.a.a.b_2;
+import b.c.a.a.c;
+import b.c.a.a.d;
+import b.c.a.a.f_2;
+import b.c.a.a.g_2;
+import b.c.a.a.h_2;
+import b.g.a.c.l.a.n6;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.pelverel.fling.R;
+import com.pelverel.fling.ui.home.HomeActivity;
+import com.fling.app.ui.base.BaseActivity;
+import com.fling.app.ui.setting.DialogFragment;
+import com.fling.app.ui.setting.PurchaseFlowListener;
+import com.fling.app.ui.setting.SettingsFragment;
+import com.fling.app.viewmodel.SettingViewModel;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.b.c.l_2;
+import g.i.b.e_2;
+import g.n.a.k_2;
+
+import java.util.List;
+
+public class SettingActivity extends BaseActivity implements SettingsFragment.Listener, DialogInterface.OnClickListener, h_2,
+        b_2, DialogFragment.Listener {
+    @BindView(R.id.progressBar)
+    public ProgressBar progressBar;
+    public SettingViewModel viewModel;
+    public c billingClient;
+    public List<SkuDetails> skuDetailsList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (l_2.f == 2) {
+            setTheme(R.style.AppThemeNightModeWithActionBar);
+        }
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        ButterKnife.bind(this);
+        addCustomToolbar();
+        addFragment();
+        viewModel = e_2.H(this).a(SettingViewModel.class);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.setting_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    public void openHome() {
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void openPrivacyPolicy() {
+        try {
+            Intent intent_privacy = new Intent(Intent.ACTION_VIEW, Uri.parse("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Flingo%20Production%2Fprivacy_policy.htm?alt=media&token=YOUR_DOWNLOAD_TOKEN"));
+            startActivity(intent_privacy);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void logEvent(String eventId) {
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        if (firebaseAnalytics.d) {
+            firebaseAnalytics.c.c(null, eventId, null, false, true, null);
+        } else {
+            n6 measurement = firebaseAnalytics.b_4.t();
+            measurement.D("app", eventId, null, false, true, System.currentTimeMillis());
+        }
+    }
+
+    private void addFragment() {
+        SettingsFragment settingsFragment = new SettingsFragment();
+        settingsFragment.listener = this;
+        k_2 fragmentManager = (k_2) getSupportFragmentManager();
+        g.n.a.a fragmentTransaction = new g.n.a.a(fragmentManager);
+        fragmentTransaction.f(R.id.fragmentContainer, settingsFragment, null);
+        fragmentTransaction.h();
+    }
+
+    private void addCustomToolbar() {
+        View customToolbar = ((LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toolbar_setting, null);
+        g.b.c.a actionBar = b0();
+        actionBar.n(true);
+        actionBar.o(true);
+        actionBar.p(false);
+        actionBar.l(customToolbar);
+        Toolbar parent = (Toolbar) customToolbar.getParent();
+        parent.setPadding(0, 0, 0, 0);
+        parent.u(0, 0);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            startActivity(HomeActivity.createIntent(SettingActivity.this));
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        d billingClientImpl = new d(null, true, this, this);
+        billingClient = billingClientImpl;
+        billingClientImpl.f(new PurchaseFlowListener(this));
+    }
+
+    @Override
+    public void launchBillingFlow(SkuDetails skuDetails) {
+        if (billingClient == null) {
+            showMessage(getString(R.string.something_not_right));
+        } else {
+            f_2.a builder = new f_2.a();
+            builder.b(skuDetails);
+            f_2 billingFlowParams = builder.a();
+            billingClient.b(this, billingFlowParams);
+        }
+    }
+
+    public void refreshState(boolean purchase) {
+        viewModel.repository.verifySubscription(this, false);
+    }
+
+    @Override
+    public void r(g_2 billingResult, List<Purchase> purchases) {
+        if (purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
+                    viewModel.repository.saveSubscriptionState(true);
+                    if (!purchase.c()) {
+                        String purchaseToken = purchase.b();
+                        if (purchaseToken == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        b.c.a.a.a acknowledgePurchaseParams = new b.c.a.a.a();
+                        acknowledgePurchaseParams.a = purchaseToken;
+                        billingClient.a(acknowledgePurchaseParams, this);
+                    }
+                }
+                if (purchase.a() == Purchase.PurchaseState.PENDING) {
+                    showMessage(getString(R.string.payment_pending_google_play_purchase));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void z(g_2 billingResult) {
+        if(billingResult.a == 0){
+            showMessage(getString(R.string.puchase_acknowledged));
+        }
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {}
+}

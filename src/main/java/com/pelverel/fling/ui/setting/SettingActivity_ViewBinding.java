@@ -1,0 +1,21 @@
+package com.pelverel.fling.ui.setting;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+
+import com.pelverel.fling.R;
+
+import h.b.c;
+
+public class SettingActivity_ViewBinding implements Unbinder {
+
+    public SettingActivity_ViewBinding(SettingActivity target, View source) {
+        target.progressBar = c
+                .a(c.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    }
+
+    public void unbind() {
+    }
+}
