@@ -9,8 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.fling.core.model.Comment;
 
@@ -43,27 +41,25 @@ public final class CommentDao_Impl implements CommentDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Comment value) {
-        // Every bind casts to FrameworkSQLiteProgram. A statement of any other
-        // SupportSQLiteStatement class throws ClassCastException.
         if (value.commentID == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(1, value.commentID);
+          stmt.bindString(1, value.commentID);
         }
         // Only the String fields can be bound as NULL. The three numeric fields that follow are
         // primitives and are always bound as numbers.
         if (value.comment == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(2, value.comment);
+          stmt.bindString(2, value.comment);
         }
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(3, value.authorAge);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(4, value.authorGender);
-        ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(5, value.time);
+        stmt.bindLong(3, value.authorAge);
+        stmt.bindLong(4, value.authorGender);
+        stmt.bindLong(5, value.time);
         if (value.confessionID == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(6, value.confessionID);
+          stmt.bindString(6, value.confessionID);
         }
       }
     };
@@ -97,13 +93,13 @@ public final class CommentDao_Impl implements CommentDao {
     // even when the delete throws.
     SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConfessionID.acquire();
     if (confessionId == null) {
-      ((FrameworkSQLiteProgram) _stmt).mDelegate.bindNull(1);
+      _stmt.bindNull(1);
     } else {
-      ((FrameworkSQLiteProgram) _stmt).mDelegate.bindString(1, confessionId);
+      _stmt.bindString(1, confessionId);
     }
     __db.beginTransaction();
     try {
-      ((FrameworkSQLiteStatement) _stmt).executeUpdateDelete();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -221,7 +221,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     this.__preparedStmtOfIncrementLikeCount = new o_2(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE table_user_profile set likeCount=? WHERE datingUserGender=?";
+        final String _query = "UPDATE table_user_profile set likeCount=? WHERE datingUserID=?";
         return _query;
       }
     };
@@ -379,20 +379,19 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
   }
 
   /**
-   * likeCount is bound at position 1 and userGender at position 2. A null userGender updates
-   * nothing.
+   * likeCount is bound at position 1 and userID at position 2. A null userID updates nothing.
    */
   @Override
-  public void incrementLikeCount(final long likeCount, final String userGender) {
+  public void incrementLikeCount(final long likeCount, final String userID) {
     __db.assertNotSuspendingTransaction();
     final g.a0.a.f_2 _stmt = __preparedStmtOfIncrementLikeCount.acquire();
     int _argIndex = 1;
     ((g.a0.a.g.e_2) _stmt).f.bindLong(_argIndex, likeCount);
     _argIndex = 2;
-    if (userGender == null) {
+    if (userID == null) {
       ((g.a0.a.g.e_2) _stmt).f.bindNull(_argIndex);
     } else {
-      ((g.a0.a.g.e_2) _stmt).f.bindString(_argIndex, userGender);
+      ((g.a0.a.g.e_2) _stmt).f.bindString(_argIndex, userID);
     }
     __db.beginTransaction();
     try {
@@ -532,7 +531,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     }
     // Re-runs are tied to writes on table_user_profile only. A query that also read another table
     // would need that table named in this array as well.
-    return __db.getInvalidationTracker().b(new String[]{"table_user_profile"},false,new Callable<UserProfile>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"table_user_profile"},false,new Callable<UserProfile>() {
       // h() on the statement is called only when the Callable is finalized, never at the end of
       // call(). This keeps the bound userID in place for every re-run.
       @Override
@@ -651,6 +650,112 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     }
     // The Callable captures _statement, so the pushedID bound above is the same on every run of
     // call().
+    return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
+      @Override
+      public void finalize() {
+        _statement.h();
+      }
+
+      @Override
+      public UserProfile call() {
+        final Cursor _cursor = g.y.s.b_2.a(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfCid = m_2.h(_cursor, "cid");
+          final int _cursorIndexOfDatingUserID = m_2.h(_cursor, "datingUserID");
+          final int _cursorIndexOfTime = m_2.h(_cursor, "time");
+          final int _cursorIndexOfDatingUserProfileUrl = m_2.h(_cursor, "datingUserProfileUrl");
+          final int _cursorIndexOfDatingUserAge = m_2.h(_cursor, "datingUserAge");
+          final int _cursorIndexOfDatingUserGender = m_2.h(_cursor, "datingUserGender");
+          final int _cursorIndexOfDatingUserEmail = m_2.h(_cursor, "datingUserEmail");
+          final int _cursorIndexOfDatingUserName = m_2.h(_cursor, "datingUserName");
+          final int _cursorIndexOfLikeCount = m_2.h(_cursor, "likeCount");
+          final int _cursorIndexOfDatingUserPhoneNumber = m_2.h(_cursor, "datingUserPhoneNumber");
+          final int _cursorIndexOfIsLikedByCurrentUser = m_2.h(_cursor, "isLikedByCurrentUser");
+          final int _cursorIndexOfPushedID = m_2.h(_cursor, "pushedID");
+          final int _cursorIndexOfDatingUserCityName = m_2.h(_cursor, "datingUserCityName");
+          final int _cursorIndexOfTimeCityName = m_2.h(_cursor, "timeCityName");
+          final int _cursorIndexOfIsOffLineUser = m_2.h(_cursor, "is_off_line_user");
+          final int _cursorIndexOfDatingUserLatitude = m_2.h(_cursor, "datingUserLatitude");
+          final int _cursorIndexOfDatingUserLongitude = m_2.h(_cursor, "datingUserLongitude");
+          final int _cursorIndexOfAccountStatus = m_2.h(_cursor, "accountStatus");
+          final int _cursorIndexOfIsLiker = m_2.h(_cursor, "isLiker");
+          final int _cursorIndexOfIsMatched = m_2.h(_cursor, "isMatched");
+          final int _cursorIndexOfLikeTime = m_2.h(_cursor, "likeTime");
+          final int _cursorIndexOfMatchedTime = m_2.h(_cursor, "matchedTime");
+          final int _cursorIndexOfAboutMe = m_2.h(_cursor, "aboutMe");
+          final int _cursorIndexOfJobTitle = m_2.h(_cursor, "jobTitle");
+          final int _cursorIndexOfEmployer = m_2.h(_cursor, "employer");
+          final int _cursorIndexOfSchool = m_2.h(_cursor, "school");
+          final int _cursorIndexOfReligion = m_2.h(_cursor, "religion");
+          final int _cursorIndexOfDegree = m_2.h(_cursor, "degree");
+          final int _cursorIndexOfEthnicity = m_2.h(_cursor, "ethnicity");
+          final int _cursorIndexOfHeight = m_2.h(_cursor, "height");
+          final UserProfile _result;
+          if(_cursor.moveToFirst()) {
+            _result = new UserProfile();
+            _result.setCid(_cursor.getInt(_cursorIndexOfCid));
+            _result.setDatingUserID(_cursor.getString(_cursorIndexOfDatingUserID));
+            _result.setTime(_cursor.getLong(_cursorIndexOfTime));
+            _result.setDatingUserProfileUrl(_cursor.getString(_cursorIndexOfDatingUserProfileUrl));
+            _result.setDatingUserAge(_cursor.getInt(_cursorIndexOfDatingUserAge));
+            _result.setDatingUserGender(_cursor.getString(_cursorIndexOfDatingUserGender));
+            _result.setDatingUserEmail(_cursor.getString(_cursorIndexOfDatingUserEmail));
+            _result.setDatingUserName(_cursor.getString(_cursorIndexOfDatingUserName));
+            _result.setLikeCount(_cursor.getLong(_cursorIndexOfLikeCount));
+            _result.setDatingUserPhoneNumber(_cursor.getString(_cursorIndexOfDatingUserPhoneNumber));
+            final boolean _tmpIsLikedByCurrentUser;
+            _tmpIsLikedByCurrentUser = _cursor.getInt(_cursorIndexOfIsLikedByCurrentUser) != 0;
+            _result.setLikedByCurrentUser(_tmpIsLikedByCurrentUser);
+            _result.setPushedID(_cursor.getString(_cursorIndexOfPushedID));
+            _result.setDatingUserCityName(_cursor.getString(_cursorIndexOfDatingUserCityName));
+            _result.setTimeCityName(_cursor.getString(_cursorIndexOfTimeCityName));
+            final boolean _tmpIsOffLineUser;
+            _tmpIsOffLineUser = _cursor.getInt(_cursorIndexOfIsOffLineUser) != 0;
+            _result.setOffLineUser(_tmpIsOffLineUser);
+            _result.setDatingUserLatitude(_cursor.getDouble(_cursorIndexOfDatingUserLatitude));
+            _result.setDatingUserLongitude(_cursor.getDouble(_cursorIndexOfDatingUserLongitude));
+            _result.setAccountStatus(_cursor.getString(_cursorIndexOfAccountStatus));
+            final boolean _tmpIsLiker;
+            _tmpIsLiker = _cursor.getInt(_cursorIndexOfIsLiker) != 0;
+            _result.setLiker(_tmpIsLiker);
+            final boolean _tmpIsMatched;
+            _tmpIsMatched = _cursor.getInt(_cursorIndexOfIsMatched) != 0;
+            _result.setMatched(_tmpIsMatched);
+            _result.setLikeTime(_cursor.getLong(_cursorIndexOfLikeTime));
+            _result.setMatchedTime(_cursor.getLong(_cursorIndexOfMatchedTime));
+            _result.setAboutMe(_cursor.getString(_cursorIndexOfAboutMe));
+            _result.setJobTitle(_cursor.getString(_cursorIndexOfJobTitle));
+            _result.setEmployer(_cursor.getString(_cursorIndexOfEmployer));
+            _result.setSchool(_cursor.getString(_cursorIndexOfSchool));
+            _result.setReligion(_cursor.getString(_cursorIndexOfReligion));
+            _result.setDegree(_cursor.getString(_cursorIndexOfDegree));
+            _result.setEthnicity(_cursor.getString(_cursorIndexOfEthnicity));
+            _result.setHeight(_cursor.getString(_cursorIndexOfHeight));
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  /**
+   * The query runs only when call() is invoked. call() yields null when no row has that
+   * datingUserID, so the Maybe completes empty.
+   */
+  @Override
+  public m.d.h_2<UserProfile> getUserProfileByIDMayBe(final String userID) {
+    final String _sql = "SELECT * FROM table_user_profile where datingUserID=?";
+    final k_2 _statement = k_2.e(_sql, 1);
+    int _argIndex = 1;
+    if (userID == null) {
+      _statement.N(_argIndex);
+    } else {
+      _statement.B(_argIndex, userID);
+    }
     return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
       @Override
       public void finalize() {
@@ -905,7 +1010,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     } else {
       _statement.B(_argIndex, querySearch);
     }
-    return __db.getInvalidationTracker().b(new String[]{"table_user_profile"},false,new Callable<List<UserProfile>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"table_user_profile"},false,new Callable<List<UserProfile>>() {
       @Override
       public void finalize() {
         _statement.h();
@@ -1389,7 +1494,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     int _argIndex = 1;
     // currentTime is a primitive, so there is no null branch here, unlike the String arguments.
     _statement.A0(_argIndex, currentTime);
-    return __db.getInvalidationTracker().b(new String[]{"table_user_profile"},false,new Callable<List<UserProfile>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"table_user_profile"},false,new Callable<List<UserProfile>>() {
       @Override
       public void finalize() {
         _statement.h();

@@ -8,7 +8,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetDataSource;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import app.fling.core.model.GroupMessage;
 
@@ -40,19 +39,19 @@ public final class GroupMessageDao_Impl implements GroupMessageDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, GroupMessage value) {
         if (value.content == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(1);
+          stmt.bindNull(1);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(1, value.content);
+          stmt.bindString(1, value.content);
         }
         if (value.imageUrl == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(2);
+          stmt.bindNull(2);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(2, value.imageUrl);
+          stmt.bindString(2, value.imageUrl);
         }
         if (value.senderID == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(3);
+          stmt.bindNull(3);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(3, value.senderID);
+          stmt.bindString(3, value.senderID);
         }
         // Dates are stored as epoch milliseconds, so a Date 1000 ms after the epoch is written as
         // 1000. A null Date becomes a NULL column, not 0.
@@ -63,24 +62,24 @@ public final class GroupMessageDao_Impl implements GroupMessageDao {
           _tmp = value.messageTime.getTime();
         }
         if (_tmp == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(4);
+          stmt.bindNull(4);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindLong(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         if (value.senderImageUrl == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(5);
+          stmt.bindNull(5);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(5, value.senderImageUrl);
+          stmt.bindString(5, value.senderImageUrl);
         }
         if (value.senderName == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(6);
+          stmt.bindNull(6);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(6, value.senderName);
+          stmt.bindString(6, value.senderName);
         }
         if (value.messageID == null) {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindNull(7);
+          stmt.bindNull(7);
         } else {
-          ((FrameworkSQLiteProgram) stmt).mDelegate.bindString(7, value.messageID);
+          stmt.bindString(7, value.messageID);
         }
       }
     };

@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData;
 
 import com.pelverel.fling.data.entity.MyProfile;
 
-import m.d.h_2;
-import m.d.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 public interface MyProfileInfoDao {
     void insert(MyProfile model);
 
     LiveData<MyProfile> getCurrentUser(final String uId);
 
-    h_2<MyProfile> getMyProfile(final String uId);
+    Maybe<MyProfile> getMyProfile(final String uId);
 
 
     void deleteAll();
 
-    o_2<MyProfile> getCurrentUserMayBe();
+    Single<MyProfile> getCurrentUserMayBe();
 
     void updateMyName(String name);
 

@@ -7,19 +7,19 @@ import androidx.room.EmptyResultSetException;
 
 import com.pelverel.fling.data.entity.MyProfile;
 
-import g.a0.a.SupportSQLiteStatement;
-import g.w.CursorUtil;
-import g.y.EntityInsertionAdapter;
-import g.y.RoomDatabase;
-import g.y.RoomSQLiteQuery;
-import g.y.RxRoom;
-import g.y.SharedSQLiteStatement;
-import g.y.s.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import m.d.Maybe;
-import m.d.Single;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 /**
  * Room data access for user_table. Every write below runs in its own transaction. Every read maps

@@ -2,9 +2,9 @@ package com.pelverel.fling.data.dao;
 
 import com.pelverel.fling.data.entity.RecentMessage;
 
-import g.v.DataSource;
+import androidx.paging.DataSource;
 
-import m.d.Single;
+import io.reactivex.Single;
 
 public interface RecentMessageDao {
 

@@ -337,7 +337,7 @@ public final class FlingoDatabase_Impl extends FlingoDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final g.a0.a.b_2 _db = super.getOpenHelper().b();
+    final g.a0.a.b_2 _db = new g.a0.a.g.a(super.getOpenHelper().getWritableDatabase());
     try {
       // All six DELETEs share one transaction. If any throws, setTransactionSuccessful is skipped
       // and endTransaction rolls every delete back.

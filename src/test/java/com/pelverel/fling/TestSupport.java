@@ -1,0 +1,72 @@
+package com.pelverel.fling;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.pelverel.fling.data.database.FlingoDatabase;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared test plumbing: a fresh app database, background work, and waiting on LiveData. */
+public final class TestSupport {
+  private TestSupport() {
+  }
+
+  /** Forgets the app's database singleton, so that the next getDatabase opens this test's file. */
+  public static void forgetDatabase() throws Exception {
+    Field instance = FlingoDatabase.class.getDeclaredField("INSTANCE");
+    instance.setAccessible(true);
+    FlingoDatabase open = (FlingoDatabase) instance.get(null);
+    if (open != null) {
+      open.close();
+    }
+    instance.set(null, null);
+  }
+
+  public static FlingoDatabase freshDatabase() throws Exception {
+    forgetDatabase();
+    return FlingoDatabase.getDatabase(RuntimeEnvironment.getApplication());
+  }
+
+  /** Runs off the main thread, as Room requires of the app's database work. */
+  public static <T> T background(Callable<T> work) throws Exception {
+    return Executors.newSingleThreadExecutor().submit(work).get();
+  }
+
+  public static void background(Runnable work) throws Exception {
+    Executors.newSingleThreadExecutor().submit(work).get();
+  }
+
+  /** Observes until a value passes the test, running the main looper meanwhile. */
+  public static <T> T await(LiveData<T> data, Predicate<T> done) throws InterruptedException {
+    AtomicReference<T> last = new AtomicReference<>();
+    boolean[] seen = {false};
+    Observer<T> observer = value -> {
+      last.set(value);
+      seen[0] = true;
+    };
+    data.observeForever(observer);
+    try {
+      for (int i = 0; i < 500; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (seen[0] && done.test(last.get())) {
+          return last.get();
+        }
+        Thread.sleep(10);
+      }
+      throw new AssertionError("no matching value; last seen " + last.get());
+    } finally {
+      data.removeObserver(observer);
+    }
+  }
+}
