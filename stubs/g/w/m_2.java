@@ -1,10 +1,19 @@
 package g.w;
 
+import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import androidx.room.util.CursorUtil;
 
-/** Stub for a shrunk holder of merged statics; h() is androidx.room.util.CursorUtil's. */
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Stub for a shrunk holder of merged statics: h() is androidx.room.util.CursorUtil's; i() and j()
+ * are the app's (an image decoder and the paywall flag).
+ */
 public final class m_2 {
   private m_2() {
   }
@@ -12,5 +21,19 @@ public final class m_2 {
   /** CursorUtil.getColumnIndexOrThrow */
   public static int h(Cursor cursor, String name) {
     return CursorUtil.getColumnIndexOrThrow(cursor, name);
+  }
+
+  /** Decodes an image file; throws IOException when the file is not a readable image. */
+  public static Bitmap i(Context context, File file) throws IOException {
+    Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+    if (bitmap == null) {
+      throw new IOException("Cannot decode " + file);
+    }
+    return bitmap;
+  }
+
+  /** Whether the paywall is on. */
+  public static boolean j() {
+    throw new UnsupportedOperationException("not written yet");
   }
 }

@@ -1,0 +1,15 @@
+package b.g.d.q;
+
+import com.google.firebase.database.snapshot.Node;
+
+/** Stub for Firebase Realtime Database's Transaction.Result under its shrunk name; not served. */
+public class s_2 {
+  final boolean success;
+  final Node data;
+
+  /** Result(success, data); the third argument is the compiler's synthetic one. */
+  public s_2(boolean success, Node data, Object unused) {
+    this.success = success;
+    this.data = data;
+  }
+}

@@ -1,0 +1,6 @@
+package b.g.d.w;
+
+/** Stub for Firestore's ListenerRegistration under its shrunk name. */
+public interface q_2 {
+  void remove();
+}

@@ -1,0 +1,51 @@
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * Stand-in for Play Billing's BillingClient (not served). build() gives the shrunk client
+ * b.c.a.a.d, which will answer that nothing is paid.
+ */
+public abstract class BillingClient {
+  /** The response codes the app reads. */
+  public @interface BillingResponseCode {
+    int OK = 0;
+    int USER_CANCELED = 1;
+  }
+
+  public static Builder newBuilder(Context context) {
+    return new Builder(context);
+  }
+
+  public abstract void startConnection(BillingClientStateListener listener);
+
+  public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
+
+  public abstract void acknowledgePurchase(AcknowledgePurchaseParams params,
+      AcknowledgePurchaseResponseListener listener);
+
+  public static final class Builder {
+    private final Context context;
+    private boolean enablePendingPurchases;
+    private PurchasesUpdatedListener listener;
+
+    private Builder(Context context) {
+      this.context = context;
+    }
+
+    public Builder enablePendingPurchases() {
+      enablePendingPurchases = true;
+      return this;
+    }
+
+    public Builder setListener(PurchasesUpdatedListener listener) {
+      this.listener = listener;
+      return this;
+    }
+
+    public BillingClient build() {
+      return new b.c.a.a.d(null, enablePendingPurchases, context, listener);
+    }
+  }
+}

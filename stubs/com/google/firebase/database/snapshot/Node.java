@@ -1,0 +1,6 @@
+package com.google.firebase.database.snapshot;
+
+/** Stand-in for Firebase Realtime Database's internal Node, which is not served. */
+public interface Node {
+  Object getValue();
+}
