@@ -214,4 +214,38 @@ public  class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * The layout id of a root tag "layout/<name>_0", 0 for a tag it does not know.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/activity_client_profile_0": return com.pelverel.fling.R.layout.activity_client_profile;
+      case "layout/activity_photo_upload_0": return com.pelverel.fling.R.layout.activity_photo_upload;
+      case "layout/cl_action_0": return com.pelverel.fling.R.layout.cl_action;
+      case "layout/fragment_email_login_0": return com.pelverel.fling.R.layout.fragment_email_login;
+      case "layout/fragment_email_register_0": return com.pelverel.fling.R.layout.fragment_email_register;
+      case "layout/fragment_login_option_0": return com.pelverel.fling.R.layout.fragment_login_option;
+      case "layout/fragment_phone_login_0": return com.pelverel.fling.R.layout.fragment_phone_login;
+      case "layout/full_screen_dialog_subscription_0": return com.pelverel.fling.R.layout.full_screen_dialog_subscription;
+      case "layout/full_screen_diaog_flingo_free_info_0": return com.pelverel.fling.R.layout.full_screen_diaog_flingo_free_info;
+      case "layout/profile_info_0": return com.pelverel.fling.R.layout.profile_info;
+      case "layout/profile_pic_edit_icon_0": return com.pelverel.fling.R.layout.profile_pic_edit_icon;
+      case "layout/profile_user_0": return com.pelverel.fling.R.layout.profile_user;
+      case "layout/subscription_dialog_fragment_0": return com.pelverel.fling.R.layout.subscription_dialog_fragment;
+      default: return 0;
+    }
+  }
+
+  /**
+   * No layout declares a variable, so BR holds only _all (0).
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }

@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.shared.core.entity.PurchaseInfo;
+import app.dating.core.model.AppSettings;
 import app.shared.core.prefs.AppPreferences;
 
 import com.pelverel.fling.R;
@@ -116,16 +116,16 @@ public class DailyLikeProviderIntentService extends IntentService {
             // Nothing between the two checks changes the photo flag, so at most one of the two
             // notifications is posted per run.
             if (preferences.isPhotoUploaded()) {
-                PurchaseInfo info = preferences.getPurchaseInfo();
+                AppSettings info = preferences.getPurchaseInfo();
                 // The purchase reminder needs all of these: not purchased, purchase started, and a
                 // non-empty client id and name.
-                if (!preferences.isPurchased() && info.purchaseStarted) {
-                    if (info.clientID != null && !info.clientID.isEmpty()) {
-                        if (info.clientName != null && !info.clientName.isEmpty()) {
-                            // With clientName "Ann" the text reads "Please finish your Flingo
+                if (!preferences.isPremiumUser() && info.purchasePending) {
+                    if (info.lastUserId != null && !info.lastUserId.isEmpty()) {
+                        if (info.lastUserName != null && !info.lastUserName.isEmpty()) {
+                            // With lastUserName "Ann" the text reads "Please finish your Flingo
                             // Purchase to chat with Ann".
                             showNotification(getString(R.string.payment_failed),
-                                    "Please finish your Flingo Purchase to chat with " + info.clientName
+                                    "Please finish your Flingo Purchase to chat with " + info.lastUserName
                             );
                         }
                     }

@@ -39,7 +39,7 @@ public class FlingoMessagingService extends FirebaseMessagingService {
    public AppPreferences preferences;
 
     @Override
-    public void e(o0 remoteMessage) {
+    public void onMessageReceived(o0 remoteMessage) {
         // Without a map nothing is shown or saved.
         if (remoteMessage.g1() != null) {
 
@@ -128,12 +128,12 @@ public class FlingoMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void g(String token) {
+    public void onNewToken(String token) {
         getDeviceDatabaseReference(getUID(), token);
     }
 
     private String getUID() {
-        f_2 user = FirebaseAuth.getInstance().f;
+        f_2 user = FirebaseAuth.getInstance().getCurrentUser();
         // Gives null when no user is signed in, which skips the write below.
         return user == null ? null : user.k1();
     }

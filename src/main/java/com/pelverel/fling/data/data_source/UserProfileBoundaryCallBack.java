@@ -3,7 +3,7 @@ package com.pelverel.fling.data.data_source;
 import android.app.Application;
 import android.content.Context;
 
-import app.core.data.model.FetchEntry;
+import fling.app.core.entity.FetchEntry;
 import app.core.data.repository.DatingProfileCountObserver;
 import app.core.data.repository.FlingRepository;
 import app.core.data.repository.LatestTimeProfileObserver;
@@ -13,7 +13,8 @@ import com.pelverel.fling.data.entity.UserProfile;
 
 import g.v.h_2;
 
-import m.d.t.a.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Paging boundary callback that fetches more profiles when the list is empty or reaches either
@@ -38,9 +39,9 @@ public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
         fetchEntry);
 
     flingRepository.datingUserProfileDao.getDatingProfileCount()
-        .l(m.d.z.a.b)
-        .i(a.a())
-        .a(new DatingProfileCountObserver(flingRepository));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DatingProfileCountObserver(flingRepository));
   }
 
   @Override public void onItemAtEndLoaded(UserProfile itemAtEnd) {
@@ -50,9 +51,9 @@ public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
     FetchEntry fetchEntry = new FetchEntry();
     // The least stored time under "near_by" drives the next fetch, not itemAtEnd.
     flingRepository.datingUserProfileDao.getDatingUserProfileLeastTime("near_by")
-        .l(m.d.z.a.b)
-        .i(a.a())
-        .a(new LeastTimeProfileObserver(flingRepository, userId, fetchEntry));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new LeastTimeProfileObserver(flingRepository, userId, fetchEntry));
   }
 
   @Override public void onItemAtFrontLoaded(UserProfile itemAtFront) {
@@ -62,8 +63,8 @@ public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
     FetchEntry fetchEntry = new FetchEntry();
     // The latest stored time under "near_by" drives the next fetch, not itemAtFront.
     flingRepository.datingUserProfileDao.getDatingUserProfileLatestTime("near_by")
-        .l(m.d.z.a.b)
-        .i(a.a())
-        .a(new LatestTimeProfileObserver(flingRepository, userId, fetchEntry));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new LatestTimeProfileObserver(flingRepository, userId, fetchEntry));
   }
 }

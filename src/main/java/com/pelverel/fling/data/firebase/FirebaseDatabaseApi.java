@@ -29,7 +29,7 @@ import app.fling.core.model.Comment;
 import fling.app.core.entity.FetchEntry;
 import app.fling.core.model.GroupMessage;
 import fling.app.core.entity.PastUserRecord;
-import fling.app.core.entity.PhotoTip;
+import b.d.a.e.PhotoTip;
 import fling.app.core.entity.RecentMessage2;
 import b.g.a.c.q.d;
 import b.g.a.c.q.f_2;
@@ -49,16 +49,10 @@ import b.g.d.q.t_2;
 import b.g.d.q.x.b1.p_2;
 import b.g.d.q.x.v0;
 import b.g.d.q.z.q_2;
-import b.g.d.w.e0.a0;
-import b.g.d.w.e0.g0;
-import b.g.d.w.e0.i0;
-import b.g.d.w.g0.g_2;
-import b.g.d.w.g0.p.m_2;
 import b.g.d.w.j0.u;
 import b.g.d.w.v;
 import b.g.d.w.w;
 import b.g.d.w.x;
-import b.g.d.w.z;
 
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.Message;
@@ -107,7 +101,7 @@ public class FirebaseDatabaseApi {
     private static b.g.d.q.d reference;
 
     public static b.g.d.n.f_2 getLoggedInUser() {
-        return FirebaseDatabaseUtil.getInstance().getFirebaseAuth().f;
+        return FirebaseDatabaseUtil.getInstance().getFirebaseAuth().getCurrentUser();
     }
 
 
@@ -529,7 +523,7 @@ public class FirebaseDatabaseApi {
      * Returns true when the field that getLoggedInUser returns is non-null.
      */
     public static boolean isUserLoggedIN() {
-        return FirebaseDatabaseUtil.getInstance().getFirebaseAuth().f != null;
+        return FirebaseDatabaseUtil.getInstance().getFirebaseAuth().getCurrentUser() != null;
     }
 
     public void getImageFacebookSaveFirebase(String imageUrl, final String datingUserGenderLocal, String currentUserPushID, String currentUserDatingUserID, String currentUserName){
@@ -697,7 +691,7 @@ public class FirebaseDatabaseApi {
                     // The callback runs only when both fields are present. Otherwise the read ends
                     // silently.
                     if(isOnline!=null&&lastOnline!=null)
-                        userOnlineCallBack.onOnlineStatusFetched(isOnline, lastOnline);
+                        userOnlineCallBack.onOnlineStatusChanged(isOnline, lastOnline);
                 }
             }
 
@@ -813,10 +807,7 @@ public class FirebaseDatabaseApi {
     public void setDeviceRegistrationID(final String userClientDatingUserID) {
         final b.g.d.q.d deviceRoot = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("DeviceID").q(userClientDatingUserID);
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        FirebaseInstanceId.c(instanceId.f);
-        String senderId = b.g.d.z.n_2.b(instanceId.f);
-        String scope = "*";
-        h_2<b.g.d.z.l_2> instanceIdResult = instanceId.h(senderId, scope);
+        h_2<b.g.d.z.l_2> instanceIdResult = instanceId.getInstanceId();
         instanceIdResult.d(new d<b.g.d.z.l_2>() {
             @Override
             public void onComplete(h_2<b.g.d.z.l_2> task) {
@@ -888,7 +879,7 @@ public class FirebaseDatabaseApi {
     public static void reportUploadProgress(ImageUploadCallBack imageUploadCallBack, h0.b_2 taskSnapshot) {
         // Multiplying by 100.0 first keeps the division in double: 512 and 2048 give 25.0. A zero
         // divisor gives Infinity or NaN rather than an exception.
-        imageUploadCallBack.onUploadProgress(taskSnapshot.b * 100.0 / taskSnapshot.this$0.m);
+        imageUploadCallBack.onUploadProgress(taskSnapshot.getBytesTransferred() * 100.0 / taskSnapshot.getTotalByteCount());
     }
 
     /**
@@ -1635,93 +1626,7 @@ public class FirebaseDatabaseApi {
         // The ID is put into the map before the write, so the stored document carries its own ID
         // under "messageID".
         map.put("messageID",messageDocument.b());
-        z settings = z.a_4;
-        b.g.a.d.a.D(map, "Provided data must not be null.");
-        b.g.a.d.a.D(settings, "Provided options must not be null.");
-        i0 parsed;
-        if (settings.b_4) {
-            b.g.d.w.c0 userDataWriter = messageDocument.b_4.f;
-            b.g.d.w.g0.p.c fieldMask = settings.c;
-            Objects.requireNonNull(userDataWriter);
-            g0 context = new g0(2);
-            b.g.d.w.g0.q.j_2 updateData = userDataWriter.a(map, context.a());
-            if (fieldMask != null) {
-                // Each path in fieldMask has to match a field or transform collected while reading
-                // map. A path that matches nothing ends in the IllegalArgumentException below,
-                // which names that path.
-                for (b.g.d.w.g0.j_2 fieldPath : fieldMask.a_4) {
-                    boolean found = false;
-                    for (b.g.d.w.g0.j_2 prefix : context.b_4) {
-                        if (fieldPath.F(prefix)) {
-                            found = true;
-                        }
-                    }
-                    for (b.g.d.w.g0.p.d transform : context.c) {
-                        if (fieldPath.F(transform.a)) {
-                            found = true;
-                        }
-                    }
-                    if (!found) {
-                        throw new IllegalArgumentException("Field '" +
-                                fieldPath.i() + "' is specified in your field mask but not in your input data.");
-                    }
-                }
-                ArrayList<b.g.d.w.g0.p.d> filteredTransforms = new ArrayList<>();
-                // Only transforms that fall under one of the masked paths are kept. The rest are
-                // left out of this write.
-                for (b.g.d.w.g0.p.d transform : context.c) {
-                    b.g.d.w.g0.j_2 fieldPath = transform.a;
-                    for (b.g.d.w.g0.j_2 prefix : fieldMask.a_4) {
-                        boolean isPrefixOf = false;
-                        if (prefix.F(fieldPath)) {
-                            isPrefixOf = true;
-                        }
-                        if (isPrefixOf) {
-                            filteredTransforms.add(transform);
-                            break;
-                        }
-                    }
-                }
-                List<b.g.d.w.g0.p.d> transforms = Collections.unmodifiableList(filteredTransforms);
-                parsed = new i0(updateData, fieldMask, transforms);
-            } else {
-                // With no mask supplied, the mask is built from every field found in map.
-                Set<b.g.d.w.g0.j_2> fields = context.b_4;
-                b.g.d.w.g0.p.c mask = new b.g.d.w.g0.p.c(fields);
-                List<b.g.d.w.g0.p.d> transforms = Collections.unmodifiableList(context.c);
-                parsed = new i0(updateData, mask, transforms);
-            }
-        } else {
-            // When b_4 is false the data is parsed with no mask, so the m_2 mutation is chosen
-            // further down.
-            b.g.d.w.c0 userDataWriter = messageDocument.b_4.f;
-            Objects.requireNonNull(userDataWriter);
-            g0 context = new g0(1);
-            b.g.d.w.g0.q.j_2 updateData = userDataWriter.a(map, context.a());
-            List<b.g.d.w.g0.p.d> transforms = Collections.unmodifiableList(context.c);
-            parsed = new i0(updateData, null, transforms);
-        }
-        b.g.d.w.e0.r_2 datastore = messageDocument.b_4.h;
-        g_2 key = messageDocument.a_4;
-        b.g.d.w.g0.p.k_2 noPrecondition = b.g.d.w.g0.p.k_2.a_4;
-        ArrayList mutations = new ArrayList<>();
-        b.g.d.w.g0.p.c mask = parsed.b;
-        if (mask != null) {
-            mutations.add(new b.g.d.w.g0.p.j_2(key, parsed.a, mask, noPrecondition));
-        } else {
-            mutations.add(new m_2(key, parsed.a, noPrecondition));
-        }
-        // A second mutation is added only when transforms were collected. An empty list adds
-        // nothing.
-        if (!parsed.c.isEmpty()) {
-            mutations.add(new b.g.d.w.g0.p.n_2(key, parsed.c));
-        }
-        datastore.h();
-        b.g.a.c.q.i_2 source = new b.g.a.c.q.i_2<>();
-        b.g.d.w.j0.d asyncQueue = datastore.c;
-        b.g.d.w.e0.l_2 transaction = new b.g.d.w.e0.l_2(datastore, mutations, source);
-        asyncQueue.a(new b.g.d.w.j0.b_2(transaction));
-        h_2 writeTask = source.a_4.m(b.g.d.w.j0.m_2.b_4, u.c);
+        h_2 writeTask = messageDocument.set(map);
         // Success and failure are only logged, and the caller gets no signal either way.
         GroupMessageSuccessListener successListener = new GroupMessageSuccessListener(messageDocument);
         k0 successTask = (k0) writeTask;
@@ -1785,21 +1690,7 @@ public class FirebaseDatabaseApi {
         v query = FirebaseDatabaseUtil.getRootCollection().f("GROUP_CHAT").a("FLINGO").e("messageTime", v.a.ASCENDING);
         // The bound is named startAfter, so a document stamped exactly lastDate is not returned
         // again.
-        b.g.d.w.e0.e_2 prefixBoundPosition = query.b("startAfter",new Object[]{lastDate},false);
-        a0 options = query.a_4;
-        // Only the sixth constructor argument changes, taking the new bound. Every other option is
-        // copied from query.
-        a0 newQueryOptions = new a0(options.f, options.g_4, options.e, options.c, options.h, prefixBoundPosition, options.j);
-        b.g.d.w.k_2 firestore = query.b_4;
-        Objects.requireNonNull(newQueryOptions);
-        Objects.requireNonNull(firestore);
-        if (10L<= 0L) {
-            throw new IllegalArgumentException("Invalid Query. Query limit (" + 10L+ ") is invalid. Limit must be positive.");
-        }
-        // The options are copied once more with 10L in the fifth slot, so each call returns at
-        // most ten documents.
-        a0 newQueryOptions2 =new a0(newQueryOptions.f, newQueryOptions.g_4,newQueryOptions.e, newQueryOptions.c, 10L,newQueryOptions. i, newQueryOptions.j);
-        v chatQuery = new v(newQueryOptions2, firestore);
+        v chatQuery = query.startAfter(lastDate).d(10L);
         h_2<x> querySnapshotTask = chatQuery.c();
         querySnapshotTask.d(onCompleteListener);
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
@@ -1815,18 +1706,7 @@ public class FirebaseDatabaseApi {
 
         v query = FirebaseDatabaseUtil.getRootCollection().f("GROUP_CHAT").a("FLINGO").e("messageTime", v.a.ASCENDING);
         // The bound is named endBefore, so the document stamped exactly lastDate is left out.
-        b.g.d.w.e0.e_2 prefixBoundPosition = query.b("endBefore",new Object[]{lastDate},true);
-        a0 options = query.a_4;
-        // Here the bound goes in the seventh slot, which getGroupMessageAfter copies unchanged.
-        a0 newQueryOptions = new a0(options.f, options.g_4, options.e, options.c, options.h, options.i, prefixBoundPosition);
-        b.g.d.w.k_2 firestore = query.b_4;
-        Objects.requireNonNull(newQueryOptions);
-        Objects.requireNonNull(firestore);
-        if (10L<= 0L) {
-            throw new IllegalArgumentException("Invalid Query. Query limit (" + 10L+ ") is invalid. Limit must be positive.");
-        }
-        a0 newQueryOptions2 =new a0(newQueryOptions.f, newQueryOptions.g_4,newQueryOptions.e, newQueryOptions.c, 10L,newQueryOptions.i, newQueryOptions.j);
-        v chatQuery = new v(newQueryOptions2, firestore);
+        v chatQuery = query.endBefore(lastDate).d(10L);
         h_2<x> querySnapshotTask = chatQuery.c();
         querySnapshotTask.d(onCompleteListener);
         querySnapshotTask.g(new b.g.a.c.q.e_2() {

@@ -23,14 +23,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shared.core.adapter.MessageAdapter;
-import app.shared.core.callback.SendImageCallBack;
-import app.shared.core.ui.base.BaseActivity;
+import fling.app.core.callback.SendImageCallBack;
+import shared.fling.core.ui.base.BaseActivity;
 import app.shared.core.ui.chat.ChatEventCallback;
 import app.shared.core.ui.chat.ChatLifecycleCallback;
 import app.shared.core.ui.chat.ChatMessagesObserver;
 import app.shared.core.ui.chat.ThrottledClickListener;
-import app.shared.core.viewmodel.ChatViewModel;
-import b.g.a.c.l.a.n6;
+import shared.fling.core.viewmodel.ChatViewModel;
 import b.g.d.w.b_2;
 import b.g.d.w.g_2;
 import b.g.d.w.j_2;
@@ -50,9 +49,7 @@ import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.theartofdev.edmodo.cropper.CropImageView;
-
-import g.b.c.l_2;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import j.b.a.h_2;
 
@@ -97,26 +94,26 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         chatViewModel = g.i.b.e_2.H(this).a(ChatViewModel.class);
         // Fills the @BindView fields, so it must run before rvMessageList, btSendMessage or edChat
         // are used below.
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
 
         setupActionBar();
 
-        messageAdapter = new MessageAdapter(this, chatViewModel.getUserId());
+        messageAdapter = new MessageAdapter(this, chatViewModel.getCurrentUserId());
         rvMessageList.setHasFixedSize(true);
         messageAdapter.adapterListener = this;
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        linearLayoutManager.D1(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        linearLayoutManager.setReverseLayout(true);
         rvMessageList.setLayoutManager(linearLayoutManager);
         rvMessageList.setAdapter(messageAdapter);
-        chatViewModel.messages.e(this, new ChatMessagesObserver(this));
+        chatViewModel.messages.observe(this, new ChatMessagesObserver(this));
 
         btSendMessage.setOnClickListener(new ThrottledClickListener(this, 100L));
 
         h_2.i0(this, new ChatLifecycleCallback(this));
 
         // Night theme: use the night colours for the input field
-        if (l_2.f == 2) {
+        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES) {
             edChat.setTextColor(getResources().getColor(R.color.tablayout_night));
             edChat.setHintTextColor(getResources().getColor(R.color.tablayout_night));
         }
@@ -154,7 +151,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         clientImage.setBackground(null);
         clientImage.setImageResource(R.drawable.small_white_logo);
 
-        g.b.c.a actionBar = b0();
+        g.b.c.a actionBar = new g.b.c.a(getSupportActionBar());
         actionBar.n(true);
         actionBar.o(true);
         actionBar.p(false);
@@ -163,7 +160,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         Toolbar parent = (Toolbar) cActionBar.getParent();
         // Removes the toolbar's padding so the custom bar view is not inset.
         parent.setPadding(0, 0, 0, 0);
-        parent.u(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
     }
 
     public void showZoomPhoto(String zoomedImageUrl){
@@ -171,14 +168,14 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         // The name is set so the dialog shows the group title instead of a member's name.
         userProfile.setDatingUserName("Flingo Group Chat");
         ZoomPhotoDialogFragment zoomPhotoDialogFragment = new ZoomPhotoDialogFragment(userProfile, zoomedImageUrl);
-        zoomPhotoDialogFragment.x0(W(), ZoomPhotoDialogFragment.TAG);
+        zoomPhotoDialogFragment.x0(getSupportFragmentManager(), ZoomPhotoDialogFragment.TAG);
     }
 
     @Override
-    public void onImageUploaded(String imageUrl) {
+    public void onImageSent(String imageUrl) {
         if(imageUrl != null){
-            chatViewModel.repository.dataSource.sendGroupMessage(new HashMap<String, Object>(){{
-                put("senderID", chatViewModel.getUserId());
+            chatViewModel.repository.firebaseService.sendGroupMessage(new HashMap<String, Object>(){{
+                put("senderID", chatViewModel.getCurrentUserId());
                 // The current input text is sent as the image's caption and is not cleared here.
                 put("content", edChat.getText().toString());
                 put("messageTime", j_2.a);
@@ -211,11 +208,11 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         }
         // Result of the crop screen
         if (requestCode == 203) {
-            CropImageView.b_2 result = n_2.b(data);
+            CropImage.ActivityResult result = n_2.b(data);
 
             if (resultCode == RESULT_OK) {
                 if (result != null) {
-                    Uri resultUri = result.g;
+                    Uri resultUri = result.getUri();
                     progressBar.setVisibility(View.VISIBLE);
                     // Falls back to 0 bytes when the URI or its path is null, which passes the
                     // size check.
@@ -223,10 +220,10 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
                     // The limit is 10 * 1024 * 1024 = 10,485,760 bytes, and it is inclusive.
                     if(fileSizeBytes <= (1024 * 1024 * 10)){
                         try{
-                            String userId = chatViewModel.getUserId();
-                            // The progress bar stays visible until onImageUploaded runs or the
+                            String userId = chatViewModel.getCurrentUserId();
+                            // The progress bar stays visible until onImageSent runs or the
                             // catch below hides it.
-                            chatViewModel.repository.dataSource.sendImageFirebase(resultUri, userId, this, this);
+                            chatViewModel.repository.firebaseService.sendImageFirebase(resultUri, userId, this, this);
                         }catch (Exception e){
                             e.printStackTrace();
                             showErrorMessage(getString(R.string.couldnotsendphoto));
@@ -239,7 +236,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
                 }
             } else if (resultCode == 204) {
                 if (result != null) {
-                    Exception error = result.h;
+                    Exception error = result.getError();
                     showErrorMessage(error.getLocalizedMessage());
                 }
             }
@@ -322,11 +319,6 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
     // Logs an analytics event without parameters
     public final void logAnalyticsEvent(String eventName){
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        if (mFirebaseAnalytics.d) {
-            mFirebaseAnalytics.c.c(null, eventName, null, false, true, null);
-        } else {
-            n6 eventLogger = mFirebaseAnalytics.b_4.t();
-            eventLogger.D("app", eventName, null, false, true, System.currentTimeMillis());
-        }
+        mFirebaseAnalytics.logEvent(eventName, null);
     }
 }

@@ -40,4 +40,8 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

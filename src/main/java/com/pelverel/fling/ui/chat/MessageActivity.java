@@ -42,7 +42,6 @@ import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
-import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -67,10 +66,10 @@ import java.util.Date;
 import java.util.List;
 
 import shared.fling.core.adapter.MessageAdapter;
-import shared.fling.core.callback.ChatCallBack;
+import fling.app.core.callback.ChatCallBack;
 import shared.fling.core.callback.ChatDataSource;
-import shared.fling.core.callback.SendImageCallBack;
-import shared.fling.core.callback.UserOnlineCallBack;
+import fling.app.core.callback.SendImageCallBack;
+import fling.app.core.callback.UserOnlineCallBack;
 import shared.fling.core.repository.ChatRepository;
 import shared.fling.core.repository.DeleteConversationAction;
 import shared.fling.core.repository.DeleteConversationCallable;
@@ -79,7 +78,7 @@ import shared.fling.core.ui.chat.BillingSetupListener;
 import shared.fling.core.ui.chat.ChatScreenListener;
 import shared.fling.core.ui.chat.CurrentUserObserver;
 import shared.fling.core.ui.chat.UserProfileObserver;
-import shared.fling.core.ui.dialog.SkuDialogFragment;
+import app.fling.core.ui.payment.DialogFragment;
 import shared.fling.core.util.DebouncedClickListener;
 import shared.fling.core.util.TimeFormatter;
 import shared.fling.core.viewmodel.ChatViewModel;
@@ -88,7 +87,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         View.OnClickListener, UserOnlineCallBack,
         PurchasesUpdatedListener,
         AcknowledgePurchaseResponseListener,
-        SkuDialogFragment.Listener, DialogInterface.OnClickListener, ChatCallBack, SendImageCallBack,
+        DialogFragment.Listener, DialogInterface.OnClickListener, ChatCallBack, SendImageCallBack,
         MessageAdapter.ImageUploadListener {
     @BindView(R.id.rvMessageList1)
     public RecyclerView rvMessageList;
@@ -171,9 +170,9 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
             showToast(getString(R.string.something_not_right));
             return;
         }
-        SkuDialogFragment dialogFragment = SkuDialogFragment.newInstance(skuDetailsList, false, false);
+        DialogFragment dialogFragment = DialogFragment.newInstance(skuDetailsList, false, false);
         dialogFragment.listener = this;
-        dialogFragment.x0(getSupportFragmentManager(), SkuDialogFragment.TAG);
+        dialogFragment.show(getSupportFragmentManager(), DialogFragment.TAG);
     }
 
     public final void openGalleryPicker() {
@@ -233,15 +232,15 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         if (requestCode == 23) {
             if (resultCode == RESULT_OK && data != null) {
                 CropImage.ActivityBuilder imageCropRequest = CropImage.activity(data.getData());
-                imageCropRequest.a(1100, 1100);
-                imageCropRequest.b.q = true;
+                imageCropRequest.setAspectRatio(1100, 1100);
+                imageCropRequest.setFixAspectRatio(true);
                 imageCropRequest.start(this);
             }
         }
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK && result != null) {
-                Uri image = result.g;
+                Uri image = result.getUri();
                 progressBar.setVisibility(View.VISIBLE);
                 double imageSize = 0.0;
                 if (image != null && image.getPath() != null) {
@@ -264,7 +263,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
                 }
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 if (result != null) {
-                    showToast(result.h.getLocalizedMessage());
+                    showToast(result.getError().getLocalizedMessage());
                 }
             }
         }
@@ -272,7 +271,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void onBackPressed() {
-        j_3.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -303,13 +302,13 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         clientImage = view.findViewById(R.id.ivClientImage);
         onlineStatusView = view.findViewById(R.id.tvOnline);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.n(true);
-        actionBar.o(true);
-        actionBar.p(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setCustomView(view);
         Toolbar toolbar = (Toolbar) view.getParent();
         toolbar.setPadding(0, 0, 0, 0);
-        toolbar.u(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         if (getIntent().getExtras() != null)
             clientId = getIntent().getExtras().getString("ClientID");
         chatViewModel = g.i.b.e_2.H(this).a(ChatViewModel.class);
@@ -410,7 +409,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onImageUploaded(String imgUrl) {
+    public void onImageSent(String imgUrl) {
         if (imgUrl != null && clientId != null) {
             Message message = new Message();
             message.setTime(new Date().getTime());
@@ -451,7 +450,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         rvMessageList.setHasFixedSize(true);
         final LinearLayoutManager layoutManager = new
                 LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        layoutManager.D1(true);
+        layoutManager.setReverseLayout(true);
         rvMessageList.setLayoutManager(layoutManager);
         rvMessageList.setAdapter(messageAdapter);
         String currentUserId = chatViewModel.getCurrentUserId();
@@ -565,7 +564,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
     @Override
     public void onResume() {
         super.onResume();
-        billingClient = new BillingClientImpl(null, true, this, this);
+        billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         billingClient.startConnection(new BillingSetupListener(this));
     }
 
@@ -631,7 +630,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
                 // Remove the locally stored conversation off the main thread
                 new m.d.x.e.a.c(new DeleteConversationCallable(repository, currentUserId, clientId))
                         .f(AndroidSchedulers.mainThread())
-                        .h(Schedulers.b)
+                        .h(Schedulers.io())
                         .a(new DeleteConversationAction(repository));
                 setupMessageList();
                 logFirebaseEvent("flingo_event_delete_conversion_clicked");

@@ -36,7 +36,6 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
-import g.b.c.l_2;
 import g.i.b.e_2;
 import g.w.m_2;
 
@@ -144,15 +143,15 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
         } else
             cvGroupChat.setVisibility(View.GONE);
 
-        chatAdapter = new RecentMessageAdapter(r(), isGroupChatEnable);
+        chatAdapter = new RecentMessageAdapter(getActivity(), isGroupChatEnable);
         chatAdapter.listener = this;
-        // viewModel is assigned only in O(). If O() has not run yet, this line throws a
+        // viewModel is assigned only in onCreate(). If it has not run yet, this line throws a
         // NullPointerException.
-        viewModel.recentMessages.e(this, new RecentMessageObserver(this));
+        viewModel.recentMessages.observe(this, new RecentMessageObserver(this));
         rvPostList.setHasFixedSize(true);
-        rvPostList.setLayoutManager(new LinearLayoutManager(n()));
+        rvPostList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        int color = z().getColor(R.color.colorPrimary);
+        int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
         refreshLayout.setOnRefreshListener(new RecentRefreshListener(this));
 
@@ -160,12 +159,12 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
 
         tlOptions.addOnTabSelectedListener(new OptionsTabSelectedListener(this));
 
-        if (l_2.f == 2) {
-            tlOptions.setBackgroundColor(z().getColor(R.color.colorPrimaryDark));
+        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES) {
+            tlOptions.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
         // The initial fetch is requested only after the observer and the adapter are in place.
-        viewModel.repository.dataSource.getRecentMessageInitially(viewModel.repository.getCurrentUserId());
+        viewModel.repository.firebaseService.getRecentMessageInitially(viewModel.repository.getCurrentUserId());
 
         boolean isLikerFeatureEnable = viewModel.repository.isLikerFeatureEnabled();
         // When m_2.j() is false, the liker feature is forced on, whatever the repository reports.
@@ -173,12 +172,12 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
             isLikerFeatureEnable = true;
         }
 
-        likerAdapter = new LikerAdapter(r(), isLikerFeatureEnable);
+        likerAdapter = new LikerAdapter(getActivity(), isLikerFeatureEnable);
         likerAdapter.listener = this;
         // Null emissions are ignored. userIds is written by both the liker and the match
         // observers, so it holds whichever list arrived last; a null list is replaced by an empty
         // one.
-        viewModel.likers.e(this, message -> {
+        viewModel.likers.observe(this, message -> {
             if (message == null) {
                 return;
             }
@@ -202,16 +201,16 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
             }
         });
         rvLikerList.setHasFixedSize(true);
-        rvLikerList.setLayoutManager(new LinearLayoutManager(n()));
+        rvLikerList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvLikerList.setAdapter(likerAdapter);
 
-        int likerColor = z().getColor(R.color.colorPrimary);
+        int likerColor = getResources().getColor(R.color.colorPrimary);
         refreshLayoutLikerList.setColorSchemeColors(likerColor);
         refreshLayoutLikerList.setOnRefreshListener(new LikerRefreshListener(this));
 
-        matchAdapter = new MatchAdapter(r());
+        matchAdapter = new MatchAdapter(getActivity());
         matchAdapter.listener = this;
-        viewModel.matches.e(this, message -> {
+        viewModel.matches.observe(this, message -> {
             if (message == null) {
                 return;
             }
@@ -234,9 +233,9 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
             }
         });
         rvMatchedList.setHasFixedSize(true);
-        rvMatchedList.setLayoutManager(new LinearLayoutManager(n()));
+        rvMatchedList.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        int colorM = z().getColor(R.color.colorPrimary);
+        int colorM = getResources().getColor(R.color.colorPrimary);
         refreshLayoutMatchList.setColorSchemeColors(colorM);
         refreshLayoutMatchList.setOnRefreshListener(new MatchRefreshListener(this));
 
@@ -247,24 +246,24 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
 
 
     @Override
-    public void Q() {
+    public void onDestroy() {
         // Nothing in this class assigns adView, so it stays null unless it is set from outside.
         if (adView != null) {
             adView.destroy();
         }
-        super.Q();
+        super.onDestroy();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDetach() {
+        super.onDetach();
         // Releases the host reference taken in onAttach.
         listener = null;
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // onCreateView reads viewModel right away, so it must be set before the view is created.
         viewModel = e_2.G(this).a(RecentChatViewModel.class);

@@ -41,4 +41,8 @@ public class RecentChatFragment_ViewBinding implements Unbinder {
       target.bannerContainer = c.a(c.b(source, R.id.banner_container, "field 'bannerContainer'"), R.id.banner_container, "field 'bannerContainer'", LinearLayout.class);
       target.cvGroupChat = c.a(c.b(source, R.id.cardView, "field 'cvGroupChat'"), R.id.cardView, "field 'cvGroupChat'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
   }

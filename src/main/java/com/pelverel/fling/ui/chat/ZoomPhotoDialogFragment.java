@@ -87,9 +87,9 @@ public class ZoomPhotoDialogFragment extends c {
     @Override
     public void Z() {
         super.Z();
-        // g0 may be null, so the layout is only set when it exists. When set, the window fills the
+        // The dialog may be null, so the layout is only set when it exists. When set, the window fills the
         // screen in both directions.
-        Dialog dialog = this.g0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -14,4 +14,8 @@ public class ZoomPhotoDialogFragment_ViewBinding implements Unbinder {
       // Only imageView is bound here. The toolbar is looked up by hand in onCreateView.
       target.imageView = c.a(c.b(source, R.id.ivImageChat, "field 'imageView'"), R.id.ivImageChat, "field 'imageView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
   }

@@ -19,15 +19,14 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
-import androidx.appcompat.app.AlertController;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import app.dating.core.callback.MatchCallBack;
+import fling.app.core.callback.MatchCallBack;
 import app.dating.core.model.AppSettings;
 import app.dating.core.model.LoginLocation;
 import app.dating.core.model.RatingData;
-import app.dating.core.model.SharedUserLink;
+import fling.app.core.entity.FetchEntry;
 import app.dating.core.repository.RemoveUserAction;
 import app.dating.core.repository.RemoveUserObserver;
 import app.dating.core.repository.SaveProfileAction;
@@ -38,7 +37,7 @@ import app.dating.core.ui.auth.login.EmailEntryFragment;
 import app.dating.core.ui.auth.login.EmailLoginFragment;
 import app.dating.core.ui.auth.login.LoginOptionFragment;
 import app.dating.core.ui.auth.login.PhoneLoginFragment;
-import app.dating.core.ui.base.BaseActivity;
+import shared.fling.core.ui.base.BaseActivity;
 import app.dating.core.ui.home.BillingConnectionListener;
 import app.dating.core.ui.home.BottomMenuItemClickListener;
 import app.dating.core.ui.home.ClientProfileImageObserver;
@@ -49,7 +48,7 @@ import app.dating.core.ui.home.RatingConfirmClickListener;
 import app.dating.core.ui.home.RatingLaterClickListener;
 import app.dating.core.ui.home.RatingNeverClickListener;
 import app.dating.core.ui.home.RemoteConfigFetchListener;
-import app.dating.core.ui.premium.PremiumBottomSheetFragment;
+import app.fling.core.ui.payment.DialogFragment;
 import app.dating.core.viewmodel.HomeViewModel;
 
 import b.c.a.a.h_2;
@@ -77,7 +76,6 @@ import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.b.c.l_2;
 import g.n.a.r_2;
 
 import java.util.List;
@@ -87,7 +85,7 @@ import m.d.n_2;
 public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragmentListener,
         NearCityFragment.OnNearCityListener, RecentChatFragment.OnFragmentInteractionListener, SearchFragment.SearchFragmentListener,
         DialogInterface.OnClickListener, MatchCallBack,
-        h_2, b.c.a.a.b_2, PremiumBottomSheetFragment.Listener, LoginOptionFragment.Listener, PhoneLoginFragment.Listener,
+        h_2, b.c.a.a.b_2, DialogFragment.Listener, LoginOptionFragment.Listener, PhoneLoginFragment.Listener,
         EmailLoginFragment.Listener, EmailEntryFragment.Listener {
 
     public static final String TAG = HomeActivity.class.getSimpleName();
@@ -114,9 +112,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     @Override
-    public void hideLoading() {
+    public void onPushedPostHandled() {
         shimmerFrameLayout.setVisibility(View.GONE);
-        shimmerFrameLayout.c();
+        shimmerFrameLayout.stopShimmer();
     }
 
     @Override
@@ -132,7 +130,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     @Override
-    public void showMatchDialog(String clientID, String clientImageUrl) {
+    public void onMatched(String clientID, String clientImageUrl) {
         if (!isPaused) {
             LayoutInflater inflater;
             inflater = (LayoutInflater) getSystemService
@@ -155,7 +153,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             btKeepScrolling.setOnClickListener(view -> {
                 checkGpsPopup.dismiss();
             });
-            viewModel.repository.userDao.getDatingUserProfileByID(clientID).e(this,
+            viewModel.repository.apiService.getDatingUserProfileByID(clientID).observe(this,
                     new ClientProfileImageObserver(this, ivClientProfile));
             ivClientProfile.setOnClickListener(view ->
                     startActivity(ClientProfileActivity.createIntent(this, clientID)));
@@ -171,14 +169,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         String title = getString(R.string.confirm_daialog);
         String message = getString(R.string.confirm_message);
         g.b.c.i_2.a builder = new g.b.c.i_2.a(this);
-        AlertController.b_2 params = builder.a_4;
-        params.h = deleteLabel;
-        params.i = this;
-        params.j = cancelLabel;
-        params.k = this;
-        params.e = title;
-        params.n = false;
-        params.g = message;
+        builder.setPositiveButton(deleteLabel, this);
+        builder.setNegativeButton(cancelLabel, this);
+        builder.setTitle(title);
+        builder.setCancelable(false);
+        builder.setMessage(message);
         builder.k();
     }
 
@@ -194,11 +189,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     @Override
     public void onRefreshRequested() {
         shimmerFrameLayout.setVisibility(View.VISIBLE);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
     }
 
     @Override
-    public void logAnalyticsEvent(String analyticsEvent) {
+    public void logEvent(String analyticsEvent) {
         logAnalyticsEvent2(analyticsEvent);
     }
 
@@ -233,9 +228,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         Fragment fragment = new EmailLoginFragment();
         Bundle args = new Bundle();
         args.putSerializable("location", locationLogin);
-        fragment.n0(args);
+        fragment.setArguments(args);
 
-        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
         g.n.a.a transaction = new g.n.a.a(fragmentManager);
 
         transaction.f(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
@@ -248,9 +243,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         Fragment fragment = new PhoneLoginFragment();
         Bundle args = new Bundle();
         args.putSerializable("Location", locationLogin);
-        fragment.n0(args);
+        fragment.setArguments(args);
 
-        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
         g.n.a.a transaction = new g.n.a.a(fragmentManager);
 
         transaction.f(R.id.fragmentContainer, fragment, "PhoneLoginFragment");
@@ -290,9 +285,19 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     @Override
+    public void onPostClicked(boolean showOwnPost, String clickedPost, long postTime, String id, boolean postImage) {
+        showPostDetail(showOwnPost, clickedPost, postTime, id, postImage);
+    }
+
+    @Override
+    public void showPrompt() {
+        throw new UnsupportedOperationException("not written yet");
+    }
+
+    @Override
     public void onLoginComplete() {
         showBottomBar();
-        g.n.a.j_2 fragmentManager = W();
+        g.n.a.j_2 fragmentManager = new g.n.a.j_2(getSupportFragmentManager());
         int backStackCount = fragmentManager.b();
         for (int i = 0; i < backStackCount; i++) {
             try {
@@ -312,6 +317,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     @Override
     public void openChatWith(String userID) {
         startActivity(ClientProfileActivity.createIntent(this, userID));
+    }
+
+    @Override
+    public void onOpenChat(String userId) {
+        openChatWith(userId);
     }
 
     @Override
@@ -336,14 +346,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     public void showCompleteProfileDialog(Context context, String okLabel, String cancelLabel, String title, String message) {
         g.b.c.i_2.a builder = new g.b.c.i_2.a(context);
-        AlertController.b_2 params = builder.a_4;
-        params.h = okLabel;
-        params.i = (dialog, which) -> openProfileScreen();
-        params.j = cancelLabel;
-        params.k = NotNowClickListener.INSTANCE;
-        params.e = title;
-        params.n = true;
-        params.g = message;
+        builder.setPositiveButton(okLabel, (dialog, which) -> openProfile());
+        builder.setNegativeButton(cancelLabel, NotNowClickListener.INSTANCE);
+        builder.setTitle(title);
+        builder.setCancelable(true);
+        builder.setMessage(message);
         builder.k();
     }
 
@@ -353,9 +360,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             showMessage(getString(R.string.something_not_right));
             return;
         }
-        PremiumBottomSheetFragment bottomSheet = PremiumBottomSheetFragment.newInstance(skuDetails,isNoMatches,isImageTab);
+        DialogFragment bottomSheet = DialogFragment.newInstance(skuDetails,isNoMatches,isImageTab);
         bottomSheet.listener=this;
-        bottomSheet.x0(W(), PremiumBottomSheetFragment.TAG);
+        bottomSheet.show(getSupportFragmentManager(), DialogFragment.TAG);
     }
 
     @Override
@@ -382,7 +389,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                                 }
                                 if (deepLink != null) {
                                     sharedUserId = deepLink.getQueryParameter("user_id");
-                                    viewModel.repository.firebaseHelper.getUserDynamicLinkFirebase(sharedUserId, new SharedUserLink());
+                                    viewModel.repository.firebaseHelper.getUserDynamicLinkFirebase(sharedUserId, new FetchEntry());
                                     getIntent().setAction("");
                                     if (viewModel.isLoggedIn()
                                             && viewModel.isVerified()) {
@@ -404,7 +411,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
 
     @Override
-    public void showMatchedProfile(UserProfile datingUserProfile) {
+    public void onMatchedProfileClicked(UserProfile datingUserProfile) {
         if (isProfileIncomplete()) {
             showCompleteProfileDialog(this, getString(R.string.ok), getString(R.string.not_now)
                     , getString(R.string.complete_profile), getString(R.string.upload_photo));
@@ -424,7 +431,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     @Override
-    public void openProfileScreen() {
+    public void openProfile() {
         startActivity(PhotoUploadActivity.createIntent(this));
     }
 
@@ -440,7 +447,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     @Override
     public void onRecentMessageClicked(RecentMessage recentMessage) {
-        viewModel.getUserProfile(recentMessage.getClientID()).e(this, new g.q.q_2() {
+        viewModel.getUserProfile(recentMessage.getClientID()).observe(this, new g.q.q_2() {
             @Override
             public void a(Object changed) {
                 UserProfile userProfile = (UserProfile) changed;
@@ -461,19 +468,19 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        g.n.a.j_2 manager = W();
+        g.n.a.j_2 manager = new g.n.a.j_2(getSupportFragmentManager());
         Fragment fragment = manager.a("PhoneLoginFragment");
         if (fragment != null) {
-            fragment.L(requestCode, resultCode, data);
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
         Fragment fragment1 = manager.a("FragmentEmailLogin");
         if (fragment1 != null) {
-            fragment1.L(requestCode, resultCode, data);
+            fragment1.onActivityResult(requestCode, resultCode, data);
         }
 
         Fragment fragment2 = manager.a("FragmentEmailRegister");
         if (fragment2 != null) {
-            fragment2.L(requestCode, resultCode, data);
+            fragment2.onActivityResult(requestCode, resultCode, data);
         }
 
 
@@ -481,12 +488,12 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     @Override
     public void onBackPressed() {
-        int backStackCount = W().b();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount > 1) {
-            g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+            g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
             fragmentManager.O(fragmentManager.new i_2(null, -1, 0), false);
         } else {
-            g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+            g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
             fragmentManager.O(fragmentManager.new i_2(null, -1, 0), false);
             ActivityExitHelper.exit();
         }
@@ -503,8 +510,8 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                 n_2 ioScheduler = m.d.z.a.b;
                 removal.h(ioScheduler).a(new RemoveUserObserver(repository));
                 UserRepository profileRepository = viewModel.repository;
-                profileRepository.userDao.getUserProfileByIDMayBe(pendingEmail).l(ioScheduler).i(m.d.t.a.a.a())
-                        .a(new UserProfileLookupObserver(profileRepository));
+                profileRepository.apiService.getUserProfileByIDMayBe(pendingEmail).subscribeOn(ioScheduler).observeOn(m.d.t.a.a.a())
+                        .subscribe(new UserProfileLookupObserver(profileRepository));
             }
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             dialog.dismiss();
@@ -517,13 +524,13 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        ButterKnife.a(this, getWindow().getDecorView());
+        ButterKnife.bind(this, getWindow().getDecorView());
         viewModel = g.i.b.e_2.H(this).a(HomeViewModel.class);
         bottomAppBar.getMenu().clear();
-        bottomAppBar.n(R.menu.menu);
+        bottomAppBar.replaceMenu(R.menu.menu);
         bottomAppBar.setOnMenuItemClickListener(new BottomMenuItemClickListener(this));
         // night theme
-        if (l_2.f == 2) {
+        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES) {
             bottomAppBar.setBackgroundColor(getResources().getColor(R.color.colorBottomAppbarNight));
             clRootHome.setBackgroundColor(getResources().getColor(R.color.surface_color));
         }
@@ -597,12 +604,12 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         firebaseRemoteConfig.d(R.xml.remote_config_defaults);
         firebaseRemoteConfig.a().c(this, new RemoteConfigFetchListener(this));
         if (!viewModel.isLoggedIn() && !viewModel.isVerified()) {
-            int backStackCount = W().b();
+            int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
             if (backStackCount == 0) {
                 Fragment fragment = new LoginOptionFragment();
                 Bundle args = new Bundle();
-                fragment.n0(args);
-                g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+                fragment.setArguments(args);
+                g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
                 g.n.a.a transaction = new g.n.a.a(fragmentManager);
                 transaction.f(R.id.fragmentContainer, fragment, "FragmentLoginOption");
                 transaction.c(null);
@@ -616,17 +623,17 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             }else {
                 if (Intent.ACTION_SEARCH.equals(getIntent().getAction())) {
                     String query = getIntent().getStringExtra("query");
-                    g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+                    g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
                     g.n.a.a transaction = new g.n.a.a(fragmentManager);
                     Fragment fragment = new SearchFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("param1", query);
-                    fragment.n0(bundle);
+                    fragment.setArguments(bundle);
                     transaction.f(R.id.fragmentContainer, fragment, "SearchFragment");
                     transaction.c(null);
                     transaction.h();
                 } else {
-                    int backStackCount = W().b();
+                    int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
                     if (backStackCount == 0) {
                         showHomeScreen();
                     }
@@ -640,14 +647,10 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         RatingBar ratingBar = rateDialogView.findViewById(R.id.rating_bar);
         ratingBar.setNumStars(5);
         g.b.c.i_2.a builder = new g.b.c.i_2.a(this);
-        AlertController.b_2 params = builder.a_4;
-        params.s = rateDialogView;
-        params.h = "Confirm";
-        params.i = new RatingConfirmClickListener(this, ratingBar);
-        params.j = "Later";
-        params.k = new RatingLaterClickListener(this);
-        params.l = "Never";
-        params.m = new RatingNeverClickListener(this);
+        builder.setView(rateDialogView);
+        builder.setPositiveButton("Confirm", new RatingConfirmClickListener(this, ratingBar));
+        builder.setNegativeButton("Later", new RatingLaterClickListener(this));
+        builder.setNeutralButton("Never", new RatingNeverClickListener(this));
         builder.k();
     }
 
@@ -666,9 +669,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         Fragment fragment = new EmailEntryFragment();
         Bundle args = new Bundle();
         args.putSerializable("location", locationLogin);
-        fragment.n0(args);
+        fragment.setArguments(args);
 
-        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
         r_2 transaction = new g.n.a.a(fragmentManager);
 
         transaction.f(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
@@ -682,7 +685,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             return;
         }
         NearCityFragment fragment = new NearCityFragment();
-        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
         r_2 transaction = new g.n.a.a(fragmentManager);
         transaction.f(R.id.fragmentContainer, fragment, "NearCityFragment");
         transaction.c(null);
@@ -699,8 +702,8 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         HomeFragment fragment = new HomeFragment();
         Bundle arg = new Bundle();
         arg.putSerializable("shared_user_profile_id", null);
-        fragment.n0(arg);
-        g.n.a.k_2 fragmentManager = (g.n.a.k_2) W();
+        fragment.setArguments(arg);
+        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
         r_2 transaction = new g.n.a.a(fragmentManager);
         transaction.f(R.id.fragmentContainer, fragment, "HomeFragment");
         transaction.c(null);
@@ -711,16 +714,14 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         bottomAppBar.setVisibility(View.VISIBLE);
         floatingActionButton.setVisibility(View.VISIBLE);
         // anchor the floating action button to the bottom app bar
-        CoordinatorLayout.f_2 layoutParams = (CoordinatorLayout.f_2) floatingActionButton.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) floatingActionButton.getLayoutParams();
         int anchorId = bottomAppBar.getId();
-        layoutParams.l = null;
-        layoutParams.k = null;
-        layoutParams.f = anchorId;
+        layoutParams.setAnchorId(anchorId);
         floatingActionButton.setLayoutParams(layoutParams);
     }
 
     @Override
-    public void refreshPeopleList() {
+    public void refreshHome() {
         showBottomBar();
     }
 
@@ -760,11 +761,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         int responseCode = billingResult.a;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : list) {
-                if(purchase.a()==1) {
+                if(purchase.getPurchaseState()==1) {
                     viewModel.repository.setPremiumUser(true);
                     savePurchaseState(false);
-                    if (!purchase.c()) {
-                        String purchaseToken = purchase.b();
+                    if (!purchase.isAcknowledged()) {
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
@@ -773,7 +774,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                         billingClient.a(acknowledgePurchaseParams, HomeActivity.this);
                     }
                 }
-                if(purchase.a()==2) {
+                if(purchase.getPurchaseState()==2) {
                     showMessage(getString(R.string.payment_pending_google_play_purchase));
                     savePurchaseState(true);
                 }
@@ -788,7 +789,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     @Override
-    public void onProfileSignedUp() {
+    public void onSignedUp() {
         HomeViewModel homeViewModel = this.viewModel;
         String registrationID = homeViewModel.getDeviceRegistrationID();
         homeViewModel.repository.firebaseHelper.setDeviceRegistrationID(registrationID);

@@ -20,11 +20,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
-    target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottom_app_bar, "field \'bottomAppBar\'"), R.id.bottom_app_bar, "field \'bottomAppBar\'", BottomAppBar.class);
+    target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar, "field \'bottomAppBar\'"), R.id.bottomAppBar, "field \'bottomAppBar\'", BottomAppBar.class);
     target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_view_container, "field \'shimmerFrameLayout\'"), R.id.shimmer_view_container, "field \'shimmerFrameLayout\'", ShimmerFrameLayout.class);
-    target.floatingActionButton = Utils.castView(Utils.findRequiredView(source, R.id.fab, "field \'floatingActionButton\'"), R.id.fab, "field \'floatingActionButton\'", FloatingActionButton.class);
+    target.floatingActionButton = Utils.castView(Utils.findRequiredView(source, R.id.floatingActionButton, "field \'floatingActionButton\'"), R.id.floatingActionButton, "field \'floatingActionButton\'", FloatingActionButton.class);
     target.clRootHome = Utils.castView(Utils.findRequiredView(source, R.id.clRootHome, "field \'clRootHome\'"), R.id.clRootHome, "field \'clRootHome\'", CoordinatorLayout.class);
     target.fragmentContainer = Utils.castView(Utils.findRequiredView(source, R.id.fragmentContainer, "field \'fragmentContainer\'"), R.id.fragmentContainer, "field \'fragmentContainer\'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 
 }

@@ -33,8 +33,8 @@ import com.facebook.internal.ImageRequest;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dating.app.core.adapter.PeopleAdapter;
-import dating.app.core.callback.ExistingUserCallBack;
-import dating.app.core.model.PastUserRecord;
+import fling.app.core.callback.ExistingUserCallBack;
+import fling.app.core.entity.PastUserRecord;
 import dating.app.core.repository.NameUpdateObserver;
 import dating.app.core.repository.ProfileRepository;
 import dating.app.core.repository.SaveProfileAction;
@@ -90,10 +90,10 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
 
 
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement HomeFragmentListener or this throws at once. The listener is
-        // only cleared in S(), so until then the other methods call it without a null check.
+        // only cleared in onDetach(), so until then the other methods call it without a null check.
         if (context instanceof HomeFragmentListener) {
             listener = (HomeFragmentListener) context;
         } else {
@@ -105,9 +105,9 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
     public ProfileViewModel profileViewModel;
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        Bundle args = this.k;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Arguments are optional. Without them, sharedUserProfileId stays null, and
         // saveUserProfile treats null the same as empty, so it then runs handleInitialRedirect.
         if (args != null) {
@@ -118,7 +118,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_home, container, false);
@@ -126,45 +126,45 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
 
         // Five native ads are requested per load, and only when the user is not ad-free. The
         // listener is attached in both cases.
-        nativeAdsManager = new NativeAdsManager(n(), "YOUR_PLACEMENT_ID", 5);
+        nativeAdsManager = new NativeAdsManager(getContext(), "YOUR_PLACEMENT_ID", 5);
         if (!profileViewModel.isAdFree())
         nativeAdsManager.loadAds();
         nativeAdsManager.setListener(this);
 
         // Starts loading the stored record for the current user id. CurrentUserObserver receives
         // the result.
-        if (n() != null) {
+        if (getContext() != null) {
             String userId = profileViewModel.getUserId();
-            profileViewModel.repository.localDataSource.getCurrentUser(userId).e(this, new CurrentUserObserver(this));
+            profileViewModel.repository.localDataSource.getCurrentUser(userId).observe(this, new CurrentUserObserver(this));
         }
 
         return root;
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDetach() {
+        super.onDetach();
         // After this the listener is null. handlePushedPost checks for that, but the other methods
         // call it directly.
         listener = null;
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onPause() {
+        super.onPause();
         // With the shared id cleared, a later saveUserProfile will run handleInitialRedirect.
         sharedUserProfileId = null;
 
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // Runs on every call. For a login type other than 1, a preference flag inside
         // handleInitialRedirect keeps this from opening the profile more than once.
         handleInitialRedirect(profileViewModel.getLoginType());
@@ -180,8 +180,8 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
     }
 
     /**
@@ -196,25 +196,25 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
 
 
         if (myProfile.getDatingUserName().equalsIgnoreCase("NA") && (edName.getText().toString().length()<3||edName.getText().toString().trim().length()>30)) {
-            showToast(E(R.string.warning_correct_name));
+            showToast(getString(R.string.warning_correct_name));
         } else if (edUserAge.getText().toString().length() <= 0) {
-            showToast(E(R.string.warning_age_can_not_empty));
+            showToast(getString(R.string.warning_age_can_not_empty));
         } else if (edUserAge.getText().toString().length() > 3) {
-            showToast(E(R.string.invalid_age));
+            showToast(getString(R.string.invalid_age));
         } else if (Integer.parseInt(edUserAge.getText().toString()) > 100) {
-            showToast(E(R.string.warning_you_are_too_old));
+            showToast(getString(R.string.warning_you_are_too_old));
         } else if (Integer.parseInt(edUserAge.getText().toString()) < 10) {
-            showToast(E(R.string.warning_too_young));
+            showToast(getString(R.string.warning_too_young));
         } else {
             if (userProfile.getDatingUserGender() == null) {
-                showToast(E(R.string.warning_select_man_or_women));
+                showToast(getString(R.string.warning_select_man_or_women));
             } else {
                 // A remote config flag decides whether a confirmation dialog, which cannot be
                 // cancelled, comes before saving. Its buttons are handled in onClick.
                 if (FirebaseRemoteConfig.getInstance().getBoolean("gender_confirmation_enabled")) {
                     String message = "Please confirm your gender.\nYou can not change your gender once set.\n" +
                             "You selected your gender as: " + userProfile.getDatingUserGender();
-                    AlertDialog.Builder genderConfirmationDialog = new AlertDialog.Builder(h0())
+                    AlertDialog.Builder genderConfirmationDialog = new AlertDialog.Builder(requireContext())
                             .setTitle("Gender Confirmation")
                             .setMessage(message)
                             .setCancelable(false)
@@ -311,11 +311,11 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
 
         userProfile.setDatingUserGender("Female");
 
-        btGenderFemale.setTextColor(Color.parseColor(E(R.string.app_primary_color)));
-        btGenderMale.setTextColor(Color.parseColor(E(R.string.color_male_female_button_not_selected)));
+        btGenderFemale.setTextColor(Color.parseColor(getString(R.string.app_primary_color)));
+        btGenderMale.setTextColor(Color.parseColor(getString(R.string.color_male_female_button_not_selected)));
         if (edUserAge.getText().toString().length() > 0) {
             btContinue.setBackgroundResource(R.drawable.round_rect_blue);
-            btContinue.setTextColor(Color.parseColor(E(R.string.app_primary_color)));
+            btContinue.setTextColor(Color.parseColor(getString(R.string.app_primary_color)));
         }
         profileViewModel.setPartnerGender("Male");
         profileViewModel.setMyGender("Female");
@@ -333,12 +333,12 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
 
         btGenderMale.setBackgroundResource(R.drawable.round_rect_blue);
         btGenderFemale.setBackgroundResource(R.drawable.rectangle);
-        btGenderMale.setTextColor(Color.parseColor(E(R.string.app_primary_color)));
-        btGenderFemale.setTextColor(Color.parseColor(E(R.string.color_male_female_button_not_selected)));
+        btGenderMale.setTextColor(Color.parseColor(getString(R.string.app_primary_color)));
+        btGenderFemale.setTextColor(Color.parseColor(getString(R.string.color_male_female_button_not_selected)));
 
         if (edUserAge.getText().toString().length() > 0) {
             btContinue.setBackgroundResource(R.drawable.round_rect_blue);
-            btContinue.setTextColor(Color.parseColor(E(R.string.app_primary_color)));
+            btContinue.setTextColor(Color.parseColor(getString(R.string.app_primary_color)));
         }
 
         profileViewModel.setPartnerGender("Female");
@@ -396,7 +396,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
         }
 
         // The user is marked registered before the server post and the local save are started.
-        profileViewModel.repository.setUserRegistered(n(), true);
+        profileViewModel.repository.setUserRegistered(getContext(), true);
         ProfileRepository repository = profileViewModel.repository;
         String partnerGender = repository.getPartnerGender();
         repository.remoteDataSource.postUserProfileInServer(userProfile1, repository.getMyGender(), partnerGender, repository.getPushedId());
@@ -428,7 +428,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
      */
     public final void setupPeopleList() {
         rvPeopleList.setAdapter(peopleAdapter);
-        profileViewModel.peopleList.e(this, new PeopleListObserver(this));
+        profileViewModel.peopleList.observe(this, new PeopleListObserver(this));
     }
 
     /**
@@ -491,7 +491,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
     }
 
     public final void showToast(String message) {
-        Toast.makeText(n(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
     }
 
 }

@@ -57,4 +57,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.edName = Utils.castView(Utils.findRequiredView(source, R.id.edName, "field \'edName\'"), R.id.edName, "field \'edName\'", EditText.class);
   }
 
+  @Override
+  public void unbind() {
+  }
+
 }

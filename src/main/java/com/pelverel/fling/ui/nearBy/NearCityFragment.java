@@ -50,11 +50,11 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
 
     /**
      * The host context must implement OnNearCityListener; any other context throws here. The
-     * reference is set to null again in S().
+     * reference is set to null again in onDetach().
      */
     @Override
-    public void N(Context context) {
-        super.N(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnNearCityListener) {
             listener = (OnNearCityListener) context;
         } else {
@@ -64,38 +64,38 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        if (this.k != null) {
-            this.k.getString("param1");
-            this.k.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
-        // viewModel is set here because P() and X() read viewModel.session without a null check.
+        // Set here because onCreateView() and onResume() read viewModel.session without a null check.
         viewModel = e_2.G(this).a(NearCityViewModel.class);
     }
 
     @Override
-    public View P(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(
                 R.layout.fragment_near_city, container, false);
-        ButterKnife.a(this, fragmentView);
-        shimmerFrameLayout.b();
+        ButterKnife.bind(this, fragmentView);
+        shimmerFrameLayout.startShimmer();
         shimmerFrameLayout.setVisibility(View.VISIBLE);
 
-        adsManager = new NativeAdsManager(n(),"YOUR_NATIVE_AD_PLACEMENT_ID",5);
+        adsManager = new NativeAdsManager(getContext(),"YOUR_NATIVE_AD_PLACEMENT_ID",5);
         // Premium users get no initial ad load, but the manager is still created and handed to the
         // adapter.
         if (!viewModel.session.isPremiumUser())
             adsManager.loadAds();
         adsManager.setListener(this);
 
-        adapter = new NearCityAdapter(n(),adsManager);
+        adapter = new NearCityAdapter(getContext(),adsManager);
         adapter.listener = this;
 
         rvPostList.setHasFixedSize(true);
-        rvPostList.setLayoutManager(new LinearLayoutManager(n()));
-        int color = z().getColor(R.color.colorPrimary);
+        rvPostList.setLayoutManager(new LinearLayoutManager(getContext()));
+        int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
         // Pull-to-refresh reloads both the timeline and the ads.
         refreshLayout.setOnRefreshListener(() -> {
@@ -106,21 +106,21 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
 
         // Every emission stops the refresh spinner and hides the shimmer placeholder, whichever
         // branch runs.
-        viewModel.users.e(this,timelines->{
+        viewModel.users.observe(this,timelines->{
             refreshLayout.setRefreshing(false);
             // When hasExtraUser() is true, the empty-state view replaces the list and the emitted
             // list is not submitted to the adapter.
             if (viewModel.hasExtraUser()){
                 clNoUser.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.setVisibility(View.GONE);
-                shimmerFrameLayout.d();
+                shimmerFrameLayout.stopShimmer();
                 clRV.setVisibility(View.GONE);
                 return;
             }
             clRV.setVisibility(View.VISIBLE);
             clNoUser.setVisibility(View.GONE);
             shimmerFrameLayout.setVisibility(View.GONE);
-            shimmerFrameLayout.d();
+            shimmerFrameLayout.stopShimmer();
             adapter.submitList(timelines);
         });
 
@@ -128,19 +128,19 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onResume() {
+        super.onResume();
         // One-shot flag: ask the host to reload users, then clear the flag so the reload happens
         // once per filter change.
         boolean KEY_AGE_FILTER_SETTING_CHANGED = viewModel.session.sharedPreferences
@@ -176,7 +176,7 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
     }
 
     /**
-     * Contract the host activity must implement; N() checks for it.
+     * Contract the host activity must implement; onAttach() checks for it.
      */
     public interface OnNearCityListener {
         void showUserProfile(UserProfile author);

@@ -22,4 +22,8 @@ public class NearCityFragment_ViewBinding implements Unbinder {
     target.clRV = c.a(c.b(source, R.id.cl_rv, "field 'clRV'"), R.id.cl_rv, "field 'clRV'", ConstraintLayout.class);
     target.shimmerFrameLayout = c.a(c.b(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'"), R.id.shimmer_view_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,17 +18,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import b.d.a.b.ImageUploadCallBack;
+import fling.app.core.callback.ImageUploadCallBack;
 import b.d.a.d.ActivityPhotoUploadBinding;
-import b.d.a.g.a.BaseActivity;
+import shared.fling.core.ui.base.BaseActivity;
 import b.d.a.g.f.PhotoAdListener;
 import b.d.a.g.f.FaceDetectedListener;
 import b.d.a.g.f.FaceFailureListener;
 import b.d.a.g.f.PermissionPopupListener;
 import b.d.a.g.f.TipClickListener;
 import b.d.a.g.f.UploadStatusObserver;
-import b.d.a.i.ProfileViewModel;
-import b.g.a.c.l.a.n6;
+import dating.app.core.viewmodel.ProfileViewModel;
 import b.g.a.c.q.h_2;
 import b.g.a.c.q.j_2;
 import b.g.d.h0.g_2;
@@ -42,7 +41,7 @@ import com.pelverel.fling.ui.home.HomeActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,12 +92,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
      */
     public final void trackEvent(String name) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        if (mFirebaseAnalytics.d) {
-            mFirebaseAnalytics.c.c(null, name, null, false, true, null);
-        } else {
-            n6 logger = mFirebaseAnalytics.b_4.t();
-            logger.D("app", name, null, false, true, System.currentTimeMillis());
-        }
+        mFirebaseAnalytics.logEvent(name, null);
     }
 
     @Override
@@ -122,9 +116,9 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
             imageCropRequest.b(this);
         }
         if (requestCode == REQUEST_CROP_IMAGE) {
-            CropImageView.b_2 result = n_2.b(data);
+            CropImage.ActivityResult result = n_2.b(data);
             if (resultCode == RESULT_OK && result!=null) {
-                Uri uri = result.g;
+                Uri uri = result.getUri();
                 // Stays 0 when the crop result has no file path, so such an image passes the size
                 // check.
                 long imageSize = 0;
@@ -157,7 +151,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                                 result2.k(j_2.a, new FaceDetectedListener(this, uri));
                                 result2.h(j_2.a, new FaceFailureListener(this));
                             } else {
-                                viewModel.uploadImage(viewModel.getUserId(), uri, this, viewModel.getPushedId(), this, viewModel.getAccessToken(),15);
+                                viewModel.uploadImage(viewModel.getUserId(), uri, this, viewModel.getPushedId(), this, viewModel.getProfileId(),15);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -177,7 +171,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 
             } else if (resultCode == 204 && result!=null) {
                 // 204: the crop screen returned an error
-                Exception error = result.h;
+                Exception error = result.getError();
                 showToast(error.getLocalizedMessage());
             }
         }
@@ -216,7 +210,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = g.l.d.d(this, R.layout.activity_photo_upload);
         viewModel = g.i.b.e_2.H(this).a(ProfileViewModel.class);
-        viewModel.loadUploadState(viewModel.getAccessToken()).e(this, new UploadStatusObserver(this));
+        viewModel.getProfile(viewModel.getProfileId()).observe(this, new UploadStatusObserver(this));
         binding.ivEdit.setOnClickListener(this);
         binding.ivProfile.setOnClickListener(this);
 
@@ -280,8 +274,8 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
         int value = (int) progress;
         if (value >= 100) {
             binding.progressBar.setVisibility(View.INVISIBLE);
-            viewModel.session.resetUploadCount();
-            // This is read after resetUploadCount(), so it sees whatever count that call leaves
+            viewModel.session.onImageUploaded();
+            // This is read after onImageUploaded(), so it sees whatever count that call leaves
             // behind.
             boolean isFirstTIme = viewModel.session.sharedPreferences.getInt("pref_key_image_upload_count",0) ==0;
             if (isFirstTIme)

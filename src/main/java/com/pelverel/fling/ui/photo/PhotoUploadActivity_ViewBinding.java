@@ -17,4 +17,8 @@ public class PhotoUploadActivity_ViewBinding implements Unbinder {
 
     target.btPhotoTip = c.a(c.b(source, R.id.btPhotoUploadTip, "field 'btPhotoTip'"), R.id.btPhotoUploadTip, "field 'btPhotoTip'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

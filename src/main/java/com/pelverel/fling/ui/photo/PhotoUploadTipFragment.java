@@ -15,7 +15,7 @@ import b.d.a.a.PhotoTipAdapter;
 import b.d.a.e.PhotoTip;
 import b.d.a.g.f.NavigationClickListener;
 import b.d.a.g.f.MenuItemClickListener;
-import b.d.a.i.ProfileViewModel;
+import dating.app.core.viewmodel.ProfileViewModel;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,7 +57,7 @@ public class PhotoUploadTipFragment extends c {
     public View P(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.full_screen_dialog_photo_upload_tip, container, false);
-        ButterKnife.a(this, fragmentView);
+        ButterKnife.bind(this, fragmentView);
         // toolbar is not a @BindView field, so it is looked up here; b0() depends on it being set.
         toolbar = fragmentView.findViewById(R.id.toolbar);
         ProfileViewModel viewModel = e_2.G(this).a(ProfileViewModel.class);
@@ -91,7 +91,7 @@ public class PhotoUploadTipFragment extends c {
         super.Z();
         // The dialog may be absent, so the window is resized to fill the screen only when it
         // exists.
-        Dialog dialog = g0;
+        Dialog dialog = getDialog();
         if (dialog != null)
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 

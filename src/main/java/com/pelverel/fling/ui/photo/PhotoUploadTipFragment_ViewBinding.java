@@ -18,4 +18,8 @@ public class PhotoUploadTipFragment_ViewBinding implements Unbinder {
 
     target.rvPhotoTip = c.a(c.b(source, R.id.rvPhotoTip, "field 'rvPhotoTip'"), R.id.rvPhotoTip, "field 'rvPhotoTip'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -31,9 +31,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import app.main.core.callback.ImageUploadCallBack;
+import fling.app.core.callback.ImageUploadCallBack;
 import app.main.core.databinding.ProfileBinding;
-import app.main.core.ui.base.BaseActivity;
+import shared.fling.core.ui.base.BaseActivity;
 import app.main.core.ui.profile.AboutCancelListener;
 import app.main.core.ui.profile.AboutSaveListener;
 import app.main.core.ui.profile.DegreeCancelListener;
@@ -53,7 +53,7 @@ import app.main.core.ui.profile.SchoolSaveListener;
 import app.main.core.ui.profile.CropResultListener;
 import app.main.core.ui.profile.FabSaveObserver;
 import app.main.core.ui.profile.SexOrientationSelectListener;
-import app.main.core.viewmodel.ProfileViewModel;
+import dating.app.core.viewmodel.ProfileViewModel;
 import b.h.n_2;
 import b.k.a.a.e_2;
 
@@ -65,7 +65,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.theartofdev.edmodo.cropper.CropImageView;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,11 +149,11 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             binding.progressBar.setVisibility(View.INVISIBLE);
             // This call runs before the count is read below, so the check sees the count after it.
             // Swapping the two lines changes when HomeActivity is opened.
-            viewModel.preferenceHelper.onImageUploaded();
+            viewModel.session.onImageUploaded();
 
             // HomeActivity is opened only while the stored upload count still equals INITIAL_STATE
             // (0). An absent key also reads as 0.
-            if (viewModel.preferenceHelper.preferences.getInt("pref_key_image_upload_count", 0) == INITIAL_STATE) {
+            if (viewModel.session.sharedPreferences.getInt("pref_key_image_upload_count", 0) == INITIAL_STATE) {
                 startActivity(HomeActivity.createIntent(this));
             }
 
@@ -387,11 +387,11 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         // block above, so both can never match the same call.
         if (requestCode == 203) {
 
-            CropImageView.b_2 result = n_2.b(data);
+            CropImage.ActivityResult result = n_2.b(data);
 
             if (resultCode == Activity.RESULT_OK && result != null) {
 
-                Uri imageUri = result.g;
+                Uri imageUri = result.getUri();
 
                 long length;
                 if (imageUri != null && imageUri.getPath() != null) {
@@ -404,7 +404,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
                 // Uploading needs both ids to be non-blank after trimming. If either is blank, no
                 // size check, progress bar or upload happens, and only the message is shown.
-                if (!viewModel.getFirebaseId().trim().isEmpty() && !viewModel.getPushedId().trim().isEmpty()) {
+                if (!viewModel.getUserId().trim().isEmpty() && !viewModel.getPushedId().trim().isEmpty()) {
 
                     // The limit is 7 * 1048576 = 7,340,032 bytes (7 MiB). A file of exactly that
                     // size is accepted. When the URI or its path is null, the length stays 0, so
@@ -440,7 +440,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                                         .addOnFailureListener(TaskExecutors.MAIN_THREAD, new FaceDetectionFailureListener(this));
 
                             } else {
-                                viewModel.uploadImage(viewModel.getPushedId(), imageUri, this, viewModel.getFirebaseId(), this, viewModel.getProfileId(), 15);
+                                viewModel.uploadImage(viewModel.getPushedId(), imageUri, this, viewModel.getUserId(), this, viewModel.getProfileId(), 15);
 
                             }
 
@@ -459,7 +459,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                 }
 
             } else if (resultCode == 204 && result != null) {
-                showMessage(result.h.getLocalizedMessage());
+                showMessage(result.getError().getLocalizedMessage());
             }
         }
     }

@@ -20,12 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import app.fling.core.callback.MatchCallBack;
-import app.fling.core.callback.UserOnlineCallBack;
+import fling.app.core.callback.MatchCallBack;
+import fling.app.core.callback.UserOnlineCallBack;
 import app.fling.core.databinding.ActivityClientProfileBinding;
-import app.fling.core.model.UserSettings;
+import app.dating.core.model.AppSettings;
 import app.fling.core.repository.ProfileLookupObserver;
-import app.fling.core.ui.base.BaseActivity;
+import shared.fling.core.ui.base.BaseActivity;
 import app.fling.core.ui.payment.DialogFragment;
 import app.fling.core.ui.profile.BannerAdListener;
 import app.fling.core.ui.profile.BillingConnectionListener;
@@ -36,7 +36,7 @@ import app.fling.core.ui.profile.ClientProfileObserver;
 import app.fling.core.ui.profile.KeepScrollingClickListener;
 import app.fling.core.ui.profile.LoveClickListener;
 import app.fling.core.ui.profile.SendMessageClickListener;
-import app.fling.core.viewmodel.HomeViewModel;
+import app.dating.core.viewmodel.HomeViewModel;
 import b.i.b.s_2;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -75,7 +75,7 @@ public class ClientProfileActivity extends BaseActivity implements
   public UserProfile userProfile;
   public boolean active = false;
 
-  public static Intent newIntent(Context context, String clientId) {
+  public static Intent createIntent(Context context, String clientId) {
     Intent intent = new Intent(context, ClientProfileActivity.class);
     intent.putExtra("ClientID", clientId);
     return intent;
@@ -90,14 +90,14 @@ public class ClientProfileActivity extends BaseActivity implements
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      startActivity(HomeActivity.newIntent(this));
+      startActivity(HomeActivity.createIntent(this));
     }
 
     return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public void onPrivacyPolicyClicked() {
+  public void openPrivacyPolicy() {
     try {
       Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://firebasestorage.googleapis.com/v0/b/your-project-id.appspot" +
           ".com/o/Flingo%20Production%2Fprivacy_policy.htm?alt=media&token=YOUR_STORAGE_TOKEN"));
@@ -130,7 +130,7 @@ public class ClientProfileActivity extends BaseActivity implements
     alertDialog.setPositiveButton(set, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
-        startActivity(PhotoUploadActivity.newIntent(ClientProfileActivity.this));
+        startActivity(PhotoUploadActivity.createIntent(ClientProfileActivity.this));
         dialogInterface.dismiss();
       }
     })
@@ -151,7 +151,7 @@ public class ClientProfileActivity extends BaseActivity implements
     alertDialog.setPositiveButton(set, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialogInterface, int i) {
-        startActivity(HomeActivity.newIntent(ClientProfileActivity.this));
+        startActivity(HomeActivity.createIntent(ClientProfileActivity.this));
         dialogInterface.dismiss();
       }
     })
@@ -184,7 +184,7 @@ public class ClientProfileActivity extends BaseActivity implements
     homeViewModel = e_2.H(this).a(HomeViewModel.class);
     if (getIntent().getExtras() != null) {
       if (getIntent().getExtras().get("user_id") != null) {
-        if (!homeViewModel.isPremium()) {
+        if (!homeViewModel.isPremiumUser()) {
           monetize = true;
         }
         mUserId = getIntent().getExtras().get("user_id").toString();
@@ -210,7 +210,7 @@ public class ClientProfileActivity extends BaseActivity implements
           .observe(this, new ClientProfileObserver(this));
     }
 
-    if (!homeViewModel.isPremium()) {
+    if (!homeViewModel.isPremiumUser()) {
       this.adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
       binding.content.adContainer.addView(adView);
       adView.setAdListener(new BannerAdListener(this));
@@ -225,9 +225,9 @@ public class ClientProfileActivity extends BaseActivity implements
       // Look up the profile by its pushed ID
       homeViewModel.repository.apiService
           .getUserProfileMayBeByPushedID(mUserId)
-          .l(m.d.z.a.b)
-          .i(m.d.t.a.a.a())
-          .a(new ProfileLookupObserver(homeViewModel.repository, mUserId));
+          .subscribeOn(m.d.z.a.b)
+          .observeOn(m.d.t.a.a.a())
+          .subscribe(new ProfileLookupObserver(homeViewModel.repository, mUserId));
     }
   }
 
@@ -238,23 +238,23 @@ public class ClientProfileActivity extends BaseActivity implements
         showRegisterDialog(getString(R.string.ok), getString(R.string.not_now), getString(R.string.incomplete_profile), getString(R.string.register_profile));
       } else if (needsPhotoUpload()) {
         showUploadPhotoDialog(this, getString(R.string.ok), getString(R.string.not_now), getString(R.string.complete_profile), getString(R.string.upload_photo));
-      } else if (!userProfile.isMatched() && homeViewModel.getGender().equalsIgnoreCase("Male") && !homeViewModel.isPremium() && m_2.j()) {
+      } else if (!userProfile.isMatched() && homeViewModel.getGender().equalsIgnoreCase("Male") && !homeViewModel.isPremiumUser() && m_2.j()) {
         showPaymentDialog(false);
         if (userProfile != null) {
           String userName = userProfile.getDatingUserName();
           String userId = userProfile.getDatingUserID();
-          UserSettings settings = homeViewModel.getSettings();
+          AppSettings settings = homeViewModel.getAppSettings();
           if (!userName.isEmpty()) {
-            settings.userName = userName;
+            settings.lastUserName = userName;
           }
           if (!userId.isEmpty()) {
-            settings.userId = userId;
+            settings.lastUserId = userId;
           }
-          homeViewModel.saveSettings(settings);
+          homeViewModel.saveAppSettings(settings);
         }
       } else {
         if (mUserId != null) {
-          startActivity(MessageActivity.newIntent(this, mUserId));
+          startActivity(MessageActivity.createIntent(this, mUserId));
         }
         logEvent("flingo_event_chat_icon_clicked");
       }
@@ -265,7 +265,7 @@ public class ClientProfileActivity extends BaseActivity implements
 
   public final boolean needsPhotoUpload() {
     return !homeViewModel.getGender().isEmpty() && !homeViewModel.getProfileName().isEmpty() &&
-        !homeViewModel.hasPhoto() && homeViewModel.getPhotoStatus() != 1;
+        !homeViewModel.hasProfilePhoto() && homeViewModel.getPhotoStatus() != 1;
   }
 
   public final void logEvent(String text) {
@@ -321,7 +321,7 @@ public class ClientProfileActivity extends BaseActivity implements
   }
 
   @Override
-  public void onSkuSelected(SkuDetails skuDetails) {
+  public void launchBillingFlow(SkuDetails skuDetails) {
     if (client == null) {
       showMessage(getString(R.string.something_not_right));
       return;
@@ -338,7 +338,7 @@ public class ClientProfileActivity extends BaseActivity implements
     if (billingResult.getResponseCode() == 0 && purchaseList != null) {
       for (Purchase purchase : purchaseList) {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-          homeViewModel.repository.setPremium(true);
+          homeViewModel.repository.setPremiumUser(true);
           setPaymentRequired(false);
           if (!purchase.isAcknowledged()) {
             String purchaseToken = purchase.getPurchaseToken();
@@ -366,8 +366,8 @@ public class ClientProfileActivity extends BaseActivity implements
   }
 
   public final void setPaymentRequired(boolean b) {
-    UserSettings settings = homeViewModel.getSettings();
-    settings.paymentRequired = b;
-    homeViewModel.saveSettings(settings);
+    AppSettings settings = homeViewModel.getAppSettings();
+    settings.purchasePending = b;
+    homeViewModel.saveAppSettings(settings);
   }
 }

@@ -19,7 +19,6 @@ import b.c.a.a.d;
 import b.c.a.a.f_2;
 import b.c.a.a.g_2;
 import b.c.a.a.h_2;
-import b.g.a.c.l.a.n6;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,14 +27,13 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.pelverel.fling.R;
 import com.pelverel.fling.ui.home.HomeActivity;
-import com.fling.app.ui.base.BaseActivity;
-import com.fling.app.ui.setting.DialogFragment;
+import shared.fling.core.ui.base.BaseActivity;
+import app.fling.core.ui.payment.DialogFragment;
 import com.fling.app.ui.setting.PurchaseFlowListener;
 import com.fling.app.ui.setting.SettingsFragment;
 import com.fling.app.viewmodel.SettingViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.b.c.l_2;
 import g.i.b.e_2;
 import g.n.a.k_2;
 
@@ -51,7 +49,7 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (l_2.f == 2) {
+        if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.AppThemeNightModeWithActionBar);
         }
         super.onCreate(savedInstanceState);
@@ -95,18 +93,13 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
 
     public final void logEvent(String eventId) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        if (firebaseAnalytics.d) {
-            firebaseAnalytics.c.c(null, eventId, null, false, true, null);
-        } else {
-            n6 measurement = firebaseAnalytics.b_4.t();
-            measurement.D("app", eventId, null, false, true, System.currentTimeMillis());
-        }
+        firebaseAnalytics.logEvent(eventId, null);
     }
 
     private void addFragment() {
         SettingsFragment settingsFragment = new SettingsFragment();
         settingsFragment.listener = this;
-        k_2 fragmentManager = (k_2) getSupportFragmentManager();
+        k_2 fragmentManager = new k_2(getSupportFragmentManager());
         g.n.a.a fragmentTransaction = new g.n.a.a(fragmentManager);
         fragmentTransaction.f(R.id.fragmentContainer, settingsFragment, null);
         fragmentTransaction.h();
@@ -114,14 +107,14 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
 
     private void addCustomToolbar() {
         View customToolbar = ((LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toolbar_setting, null);
-        g.b.c.a actionBar = b0();
+        g.b.c.a actionBar = new g.b.c.a(getSupportActionBar());
         actionBar.n(true);
         actionBar.o(true);
         actionBar.p(false);
         actionBar.l(customToolbar);
         Toolbar parent = (Toolbar) customToolbar.getParent();
         parent.setPadding(0, 0, 0, 0);
-        parent.u(0, 0);
+        parent.setContentInsetsAbsolute(0, 0);
     }
 
     @Override
@@ -160,10 +153,10 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
     public void r(g_2 billingResult, List<Purchase> purchases) {
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                if (purchase.a() == Purchase.PurchaseState.PURCHASED) {
-                    viewModel.repository.saveSubscriptionState(true);
-                    if (!purchase.c()) {
-                        String purchaseToken = purchase.b();
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    viewModel.repository.setPremiumUser(true);
+                    if (!purchase.isAcknowledged()) {
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
@@ -172,7 +165,7 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
                         billingClient.a(acknowledgePurchaseParams, this);
                     }
                 }
-                if (purchase.a() == Purchase.PurchaseState.PENDING) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     showMessage(getString(R.string.payment_pending_google_play_purchase));
                 }
             }

@@ -1,0 +1,31 @@
+package app.dating.core.repository;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Result of RemoveUserAction.
+ */
+public class RemoveUserObserver implements CompletableObserver {
+
+    private final UserRepository repository;
+
+    public RemoveUserObserver(UserRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        throw new UnsupportedOperationException("not written yet");
+    }
+
+    @Override
+    public void onComplete() {
+        throw new UnsupportedOperationException("not written yet");
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        throw new UnsupportedOperationException("not written yet");
+    }
+}

@@ -1,0 +1,33 @@
+package app.dating.core.ui.auth.login;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Sign-in by e-mail (layout fragment_email_login); argument "location" is a LoginLocation.
+ */
+public class EmailLoginFragment extends Fragment {
+
+    public EmailLoginFragment() {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        throw new UnsupportedOperationException("not written yet");
+    }
+
+    /**
+     * Implemented by the host activity.
+     */
+    public interface Listener {
+        void onRefreshRequested();
+
+        void showToast(String message);
+
+        void onLoginComplete();
+    }
+}

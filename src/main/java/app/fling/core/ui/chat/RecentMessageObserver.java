@@ -1,0 +1,22 @@
+package app.fling.core.ui.chat;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.pelverel.fling.data.entity.RecentMessage;
+import com.pelverel.fling.ui.chat.RecentChatFragment;
+
+/** Shows the recent conversations in RecentChatFragment, or its empty state. */
+public class RecentMessageObserver implements Observer<PagedList<RecentMessage>> {
+
+    private final RecentChatFragment fragment;
+
+    public RecentMessageObserver(RecentChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(PagedList<RecentMessage> recentMessages) {
+        throw new UnsupportedOperationException("not written yet");
+    }
+}

@@ -1,0 +1,22 @@
+package app.fling.core.ui.search;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelverel.fling.ui.search.SearchFragment;
+
+/**
+ * Pull to refresh on the search results.
+ */
+public class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    private final SearchFragment fragment;
+
+    public SearchRefreshListener(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        throw new UnsupportedOperationException("not written yet");
+    }
+}

@@ -1,0 +1,55 @@
+package fling.app.core.entity;
+
+/**
+ * What a server fetch was for; FirebaseDatabaseApi passes it with each result to its callback.
+ * Liker and match reads fill it in; profile reads carry the caller's entry unchanged.
+ */
+public class FetchEntry {
+
+    private boolean me;
+    private String clientDatingUserID;
+    private boolean match;
+    private long timeString;
+    private long likeTime;
+
+    public boolean isMe() {
+        return me;
+    }
+
+    public void setMe(boolean me) {
+        this.me = me;
+    }
+
+    public String getClientDatingUserID() {
+        return clientDatingUserID;
+    }
+
+    public void setClientDatingUserID(String clientDatingUserID) {
+        this.clientDatingUserID = clientDatingUserID;
+    }
+
+    public boolean isMatch() {
+        return match;
+    }
+
+    public void setMatch(boolean match) {
+        this.match = match;
+    }
+
+    /** The match time in milliseconds, despite the name. */
+    public long getTimeString() {
+        return timeString;
+    }
+
+    public void setTimeString(long timeString) {
+        this.timeString = timeString;
+    }
+
+    public long getLikeTime() {
+        return likeTime;
+    }
+
+    public void setLikeTime(long likeTime) {
+        this.likeTime = likeTime;
+    }
+}
