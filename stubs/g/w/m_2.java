@@ -32,8 +32,8 @@ public final class m_2 {
     return bitmap;
   }
 
-  /** Whether the paywall is on. */
+  /** Whether the paywall is on: a purchase check stays in force, so always. */
   public static boolean j() {
-    throw new UnsupportedOperationException("not written yet");
+    return true;
   }
 }

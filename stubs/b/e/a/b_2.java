@@ -2,9 +2,11 @@ package b.e.a;
 
 import b.g.d.q.d;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.logging.Logger;
 
-/** Stub for GeoFire under its shrunk name; not served. */
+/** Stand-in for GeoFire under its shrunk name: locations stored under a database path as "l": [latitude, longitude]. */
 public class b_2 {
   /** LOGGER */
   public static final Logger a = Logger.getLogger("GeoFire");
@@ -15,9 +17,10 @@ public class b_2 {
     this.databaseReference = databaseReference;
   }
 
-  /** setLocation(key, location, listener) */
+  /** setLocation(key, location, listener): the listener hears when the write is done, with an error if it failed. */
   public void b(String key, c location, CompletionListener listener) {
-    throw new UnsupportedOperationException("not written yet");
+    databaseReference.q(key).u(Collections.singletonMap("l", Arrays.asList(location.latitude, location.longitude)))
+        .d(task -> listener.onComplete(key, task.u() ? null : new b.g.d.q.c()));
   }
 
   /** GeoFire.CompletionListener */

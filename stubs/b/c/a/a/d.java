@@ -2,22 +2,44 @@ package b.c.a.a;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Stub for Play Billing's BillingClientImpl under its shrunk name: the stand-in client that
- * BillingClient.Builder builds. It will answer that nothing is paid.
+ * Stub for Play Billing's BillingClientImpl under its shrunk name: the plain stand-in client that
+ * BillingClient.Builder builds. It connects at once, lists the skus asked, answers every purchase
+ * unpaid (USER_CANCELED) and owns nothing; only a test's call to reportPurchaseForTest makes it
+ * report a purchase, whose token acknowledgePurchase then accepts. Answers come on the main looper.
  */
 public class d extends c {
+  private static final Set<String> testPurchaseTokens = Collections.synchronizedSet(new HashSet<>());
+
   final boolean enablePendingPurchases;
   final Context context;
   final PurchasesUpdatedListener listener;
+  private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   public d(String versionOverride, boolean enablePendingPurchases, Context context,
       PurchasesUpdatedListener listener) {
@@ -26,19 +48,66 @@ public class d extends c {
     this.listener = listener;
   }
 
+  /**
+   * For tests only: makes the client report a purchase of sku (purchased, or pending) to its
+   * PurchasesUpdatedListener, not yet acknowledged.
+   */
+  public static void reportPurchaseForTest(BillingClient client, String sku, boolean pending) {
+    d stand = (d) client;
+    String token = "test-" + UUID.randomUUID();
+    Purchase purchase;
+    try {
+      purchase = new Purchase(new JSONObject().put("productId", sku).put("purchaseToken", token)
+          .put("purchaseState", pending ? 4 : 0).put("acknowledged", false).toString(), "");
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    testPurchaseTokens.add(token);
+    List<Purchase> purchases = new ArrayList<>();
+    purchases.add(purchase);
+    stand.mainHandler.post(() -> stand.listener.onPurchasesUpdated(
+        new g_2(BillingClient.BillingResponseCode.OK, ""), purchases));
+  }
+
   @Override
-  public void startConnection(BillingClientStateListener listener) {
-    throw new UnsupportedOperationException("not written yet");
+  public void startConnection(BillingClientStateListener stateListener) {
+    mainHandler.post(() -> stateListener.onBillingSetupFinished(
+        new g_2(BillingClient.BillingResponseCode.OK, "")));
   }
 
   @Override
   public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-    throw new UnsupportedOperationException("not written yet");
+    mainHandler.post(() -> listener.onPurchasesUpdated(
+        new g_2(BillingClient.BillingResponseCode.USER_CANCELED, "Not paid"), null));
+    return new g_2(BillingClient.BillingResponseCode.OK, "");
   }
 
   @Override
   public void acknowledgePurchase(AcknowledgePurchaseParams params,
-      AcknowledgePurchaseResponseListener listener) {
-    throw new UnsupportedOperationException("not written yet");
+      AcknowledgePurchaseResponseListener ackListener) {
+    int code = testPurchaseTokens.contains(params.getPurchaseToken())
+        ? BillingClient.BillingResponseCode.OK : BillingClient.BillingResponseCode.ITEM_NOT_OWNED;
+    mainHandler.post(() -> ackListener.onAcknowledgePurchaseResponse(new g_2(code, "")));
+  }
+
+  @Override
+  public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener detailsListener) {
+    List<SkuDetails> details = new ArrayList<>();
+    try {
+      for (String sku : params.getSkusList()) {
+        details.add(new SkuDetails(new JSONObject().put("productId", sku)
+            .put("type", params.getSkuType()).toString()));
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    mainHandler.post(() -> detailsListener.onSkuDetailsResponse(
+        new g_2(BillingClient.BillingResponseCode.OK, ""), details));
+  }
+
+  @Override
+  public Purchase.PurchasesResult queryPurchases(String skuType) {
+    return new Purchase.PurchasesResult(new g_2(BillingClient.BillingResponseCode.OK, ""),
+        new ArrayList<>());
   }
 }

@@ -2,7 +2,7 @@ package b.g.d.h0;
 
 import java.util.concurrent.Callable;
 
-/** Stub for the Callable of Firebase's setConfigSettingsAsync under its shrunk name; not served. */
+/** Stub for the Callable of Firebase's setConfigSettingsAsync under its shrunk name: stores the settings. */
 public final class f_2 implements Callable<Void> {
   final g_2 config;
   final h_2 settings;
@@ -14,6 +14,9 @@ public final class f_2 implements Callable<Void> {
 
   @Override
   public Void call() {
-    throw new UnsupportedOperationException("not written yet");
+    synchronized (config) {
+      config.settings = settings;
+    }
+    return null;
   }
 }

@@ -1,6 +1,8 @@
 package b.g.d.i0;
 
-/** Stub for Firebase Storage's DeleteStorageTask under its shrunk name; not served. */
+import java.io.FileNotFoundException;
+
+/** Stub for Firebase Storage's DeleteStorageTask under its shrunk name: deletes the stored file. */
 public final class b_2 implements Runnable {
   final i_2 storageRef;
   final b.g.a.c.q.i_2<Void> pendingResult;
@@ -12,6 +14,10 @@ public final class b_2 implements Runnable {
 
   @Override
   public void run() {
-    throw new UnsupportedOperationException("not written yet");
+    if (storageRef.file().delete()) {
+      pendingResult.setResult(null);
+    } else {
+      pendingResult.setException(new FileNotFoundException("Object does not exist at location."));
+    }
   }
 }

@@ -2,8 +2,12 @@ package b.g.d.i0;
 
 import android.net.Uri;
 
-/** Stub for Firebase Storage's FirebaseStorage under its shrunk name; not served. */
+import java.io.File;
+
+/** Stub for Firebase Storage's FirebaseStorage under its shrunk name: its bucket is the app's files folder. */
 public class c {
+  private static c instance;
+
   /** the bucket name */
   public final String c;
 
@@ -12,17 +16,25 @@ public class c {
   }
 
   /** getInstance */
-  public static c b() {
-    throw new UnsupportedOperationException("not written yet");
+  public static synchronized c b() {
+    if (instance == null) {
+      instance = new c(b.g.d.h_2.a().getPackageName());
+    }
+    return instance;
   }
 
-  /** getReference(Uri) */
+  /** getReference(Uri) of gs://bucket/path */
   public i_2 d(Uri uri) {
-    throw new UnsupportedOperationException("not written yet");
+    return new i_2(uri.getPath().replaceFirst("^/+", ""));
   }
 
-  /** getReferenceFromUrl */
+  /** getReferenceFromUrl: a download URL that getDownloadUrl gave. */
   public i_2 e(String url) {
-    throw new UnsupportedOperationException("not written yet");
+    Uri uri = Uri.parse(url);
+    String root = b.g.d.h_2.a().getFilesDir().getPath() + File.separator;
+    if (!"file".equals(uri.getScheme()) || uri.getPath() == null || !uri.getPath().startsWith(root)) {
+      throw new IllegalArgumentException("Firebase Storage URLs must point to an object in your Storage Bucket.");
+    }
+    return new i_2(uri.getPath().substring(root.length()));
   }
 }

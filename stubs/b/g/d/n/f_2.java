@@ -1,7 +1,15 @@
 package b.g.d.n;
 
-/** Stub for Firebase Auth's FirebaseUser under its shrunk name; not served. */
-public abstract class f_2 {
+/** Stand-in for Firebase Auth's FirebaseUser under its shrunk name: a signed-in user and its uid. */
+public class f_2 {
+  private final String uid;
+
+  public f_2(String uid) {
+    this.uid = uid;
+  }
+
   /** getUid */
-  public abstract String k1();
+  public String k1() {
+    return uid;
+  }
 }

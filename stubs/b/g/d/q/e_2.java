@@ -1,6 +1,11 @@
 package b.g.d.q;
 
-/** Stub for the Runnable of Firebase Realtime Database's runTransaction under its shrunk name. */
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.firebase.database.snapshot.IndexedNode;
+
+/** Stand-in for the Runnable of Firebase Realtime Database's runTransaction under its shrunk name: one pass, under the database's lock. */
 public final class e_2 implements Runnable {
   final d ref;
   final r_2 handler;
@@ -14,6 +19,16 @@ public final class e_2 implements Runnable {
 
   @Override
   public void run() {
-    throw new UnsupportedOperationException("not written yet");
+    Object after;
+    s_2 result;
+    synchronized (ref.a_4) {
+      result = handler.doTransaction(new l_2(ref.a_4.read(ref.b_4)));
+      if (result.success) {
+        ref.u(result.data.getValue());
+      }
+      after = ref.a_4.read(ref.b_4);
+    }
+    b_2 snapshot = new b_2(ref, new IndexedNode(() -> after));
+    new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(null, result.success, snapshot));
   }
 }

@@ -1,14 +1,18 @@
 package b.g.d.q;
 
-/** Stub for Firebase Realtime Database's FirebaseDatabase under its shrunk name; not served. */
+import com.google.firebase.database.core.Repo;
+
+/** Stand-in for Firebase Realtime Database's FirebaseDatabase under its shrunk name: the process's in-memory database. */
 public class h_2 {
+  private static final h_2 INSTANCE = new h_2();
+
   /** getInstance */
   public static h_2 a() {
-    throw new UnsupportedOperationException("not written yet");
+    return INSTANCE;
   }
 
   /** getReference */
   public d b() {
-    throw new UnsupportedOperationException("not written yet");
+    return new d(Repo.SERVER, "");
   }
 }

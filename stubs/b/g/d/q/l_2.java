@@ -2,15 +2,22 @@ package b.g.d.q;
 
 import com.google.firebase.database.snapshot.Node;
 
-/** Stub for Firebase Realtime Database's MutableData under its shrunk name; not served. */
+/** Stand-in for Firebase Realtime Database's MutableData under its shrunk name: the value a transaction works on. */
 public class l_2 {
+  private Object value;
+
+  l_2(Object value) {
+    this.value = value;
+  }
+
   /** getNode */
   public Node a() {
-    throw new UnsupportedOperationException("not written yet");
+    Object now = value;
+    return () -> now;
   }
 
   /** setValue */
   public void b(Object value) {
-    throw new UnsupportedOperationException("not written yet");
+    this.value = b.g.d.q.x.b1.q.a.convertToPlainJavaTypes(value);
   }
 }

@@ -2,7 +2,7 @@ package b.g.d.q;
 
 import com.google.firebase.database.snapshot.Node;
 
-/** Stub for Firebase Realtime Database's Transaction.Result under its shrunk name; not served. */
+/** Stand-in for Firebase Realtime Database's Transaction.Result under its shrunk name: commit or abort, and the data. */
 public class s_2 {
   final boolean success;
   final Node data;

@@ -5,13 +5,20 @@ import android.content.Context;
 
 /**
  * Stand-in for Play Billing's BillingClient (not served). build() gives the shrunk client
- * b.c.a.a.d, which will answer that nothing is paid.
+ * b.c.a.a.d, which answers that nothing is paid.
  */
 public abstract class BillingClient {
   /** The response codes the app reads. */
   public @interface BillingResponseCode {
     int OK = 0;
     int USER_CANCELED = 1;
+    int ITEM_NOT_OWNED = 8;
+  }
+
+  /** The product types the app asks for. */
+  public @interface SkuType {
+    String INAPP = "inapp";
+    String SUBS = "subs";
   }
 
   public static Builder newBuilder(Context context) {
@@ -24,6 +31,11 @@ public abstract class BillingClient {
 
   public abstract void acknowledgePurchase(AcknowledgePurchaseParams params,
       AcknowledgePurchaseResponseListener listener);
+
+  public abstract void querySkuDetailsAsync(SkuDetailsParams params,
+      SkuDetailsResponseListener listener);
+
+  public abstract Purchase.PurchasesResult queryPurchases(String skuType);
 
   public static final class Builder {
     private final Context context;

@@ -1,5 +1,7 @@
 package com.android.billingclient.api;
 
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,5 +30,28 @@ public class Purchase {
 
   public boolean isAcknowledged() {
     return parsedJson.optBoolean("acknowledged", true);
+  }
+
+  /** What queryPurchases answers: a result code and the purchases owned. */
+  public static class PurchasesResult {
+    private final BillingResult billingResult;
+    private final List<Purchase> purchaseList;
+
+    public PurchasesResult(BillingResult billingResult, List<Purchase> purchaseList) {
+      this.billingResult = billingResult;
+      this.purchaseList = purchaseList;
+    }
+
+    public int getResponseCode() {
+      return billingResult.getResponseCode();
+    }
+
+    public BillingResult getBillingResult() {
+      return billingResult;
+    }
+
+    public List<Purchase> getPurchasesList() {
+      return purchaseList;
+    }
   }
 }

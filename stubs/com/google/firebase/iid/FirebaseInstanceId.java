@@ -1,15 +1,30 @@
 package com.google.firebase.iid;
 
+import android.content.SharedPreferences;
+
 import b.g.a.c.q.h_2;
 import b.g.d.z.l_2;
 
-/** Stand-in for Firebase's FirebaseInstanceId, which is not served. */
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+/** Stand-in for Firebase's FirebaseInstanceId, which is not served: one token per install, kept in the app's preferences. */
 public class FirebaseInstanceId {
+  private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+
   public static FirebaseInstanceId getInstance() {
-    throw new UnsupportedOperationException("not written yet");
+    return INSTANCE;
   }
 
-  public h_2<l_2> getInstanceId() {
-    throw new UnsupportedOperationException("not written yet");
+  public synchronized h_2<l_2> getInstanceId() {
+    SharedPreferences preferences = b.g.d.h_2.a().getSharedPreferences("firebase_instance_id", 0);
+    String token = preferences.getString("token", null);
+    if (token == null) {
+      token = UUID.randomUUID().toString();
+      preferences.edit().putString("token", token).apply();
+    }
+    String result = token;
+    return new h_2<>(Tasks.<l_2>forResult(() -> result));
   }
 }

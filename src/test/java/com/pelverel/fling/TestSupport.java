@@ -35,7 +35,13 @@ public final class TestSupport {
 
   public static FlingoDatabase freshDatabase() throws Exception {
     forgetDatabase();
+    b.g.d.h_2.clearInstancesForTest();
     return FlingoDatabase.getDatabase(RuntimeEnvironment.getApplication());
+  }
+
+  /** Empties the in-memory Firebase stand-ins, so that each test starts with a clean server. */
+  public static void freshServer() {
+    com.google.firebase.database.core.Repo.reset();
   }
 
   /** Runs off the main thread, as Room requires of the app's database work. */

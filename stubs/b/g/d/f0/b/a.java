@@ -3,15 +3,17 @@ package b.g.d.f0.b;
 import b.g.d.f0.b.f.c;
 import b.g.d.f0.b.f.d;
 
-/** Stub for Firebase ML Kit's FirebaseVision under its shrunk name; not served. */
+/** Stand-in for Firebase ML Kit's FirebaseVision under its shrunk name: hands out face detectors. */
 public class a {
+  private static final a INSTANCE = new a();
+
   /** getInstance */
   public static a a() {
-    throw new UnsupportedOperationException("not written yet");
+    return INSTANCE;
   }
 
   /** getVisionFaceDetector(options) */
   public c b(d options) {
-    throw new UnsupportedOperationException("not written yet");
+    return new c();
   }
 }

@@ -7,9 +7,9 @@ import com.google.firebase.database.core.Repo;
 
 /** Stub for Firebase Realtime Database's ValueEventRegistration under its shrunk name. */
 public final class v0 {
-  final Repo repo;
-  final t_2 listener;
-  final n_2 spec;
+  public final Repo repo;
+  public final t_2 listener;
+  public final n_2 spec;
 
   public v0(Repo repo, t_2 listener, n_2 spec) {
     this.repo = repo;

@@ -2,13 +2,13 @@ package b.g.d.q.z;
 
 import com.google.firebase.database.snapshot.Node;
 
-/** Stub for Firebase Realtime Database's PriorityUtilities under its shrunk name; not served. */
+/** Stand-in for Firebase Realtime Database's PriorityUtilities under its shrunk name: a priority node. */
 public final class q_2 {
   private q_2() {
   }
 
-  /** parsePriority(path, value) */
+  /** parsePriority(path, value): the value as a node (null is no priority). */
   public static Node b(String path, Object value) {
-    throw new UnsupportedOperationException("not written yet");
+    return () -> value;
   }
 }

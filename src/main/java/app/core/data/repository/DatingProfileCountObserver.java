@@ -1,10 +1,17 @@
 package app.core.data.repository;
 
+import fling.app.core.entity.FetchEntry;
+
 import io.reactivex.MaybeObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 /**
- * Gets the number of locally stored profiles when the people list is empty.
+ * Gets the number of locally stored profiles when the people list is empty. Stored profiles that
+ * the list leaves out are the newest ones already, so older ones are asked for too.
  */
 public class DatingProfileCountObserver implements MaybeObserver<Integer> {
 
@@ -20,16 +27,20 @@ public class DatingProfileCountObserver implements MaybeObserver<Integer> {
 
     @Override
     public void onSuccess(Integer count) {
-        throw new UnsupportedOperationException("not written yet");
+        if (count > 0) {
+            flingRepository.datingUserProfileDao.getDatingUserProfileLeastTime("near_by")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LeastTimeProfileObserver(flingRepository, flingRepository.getPartnerGender(), new FetchEntry()));
+        }
     }
 
     @Override
     public void onError(Throwable e) {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.e(e);
     }
 
     @Override
     public void onComplete() {
-        throw new UnsupportedOperationException("not written yet");
     }
 }

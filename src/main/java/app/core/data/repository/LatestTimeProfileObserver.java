@@ -7,6 +7,8 @@ import fling.app.core.entity.FetchEntry;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
+import timber.log.Timber;
+
 /**
  * Gets the newest locally stored profile at an end of the people list and asks the server for the
  * profiles newer than its time.
@@ -14,12 +16,12 @@ import io.reactivex.disposables.Disposable;
 public class LatestTimeProfileObserver implements MaybeObserver<UserProfile> {
 
     private final FlingRepository flingRepository;
-    private final String userId;
+    private final String gender;
     private final FetchEntry fetchEntry;
 
-    public LatestTimeProfileObserver(FlingRepository flingRepository, String userId, FetchEntry fetchEntry) {
+    public LatestTimeProfileObserver(FlingRepository flingRepository, String gender, FetchEntry fetchEntry) {
         this.flingRepository = flingRepository;
-        this.userId = userId;
+        this.gender = gender;
         this.fetchEntry = fetchEntry;
     }
 
@@ -29,16 +31,15 @@ public class LatestTimeProfileObserver implements MaybeObserver<UserProfile> {
 
     @Override
     public void onSuccess(UserProfile userProfile) {
-        flingRepository.remoteDataSource.getUserProfileAfterGivenTime(userProfile.getTime(), userId, fetchEntry);
+        flingRepository.remoteDataSource.getUserProfileAfterGivenTime(userProfile.getTime(), gender, fetchEntry);
     }
 
     @Override
     public void onError(Throwable e) {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.e(e);
     }
 
     @Override
     public void onComplete() {
-        throw new UnsupportedOperationException("not written yet");
     }
 }

@@ -7,6 +7,8 @@ import fling.app.core.entity.FetchEntry;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
+import timber.log.Timber;
+
 /**
  * Gets the oldest locally stored profile at an end of the people list and asks the server for the
  * profiles older than its time.
@@ -14,12 +16,12 @@ import io.reactivex.disposables.Disposable;
 public class LeastTimeProfileObserver implements MaybeObserver<UserProfile> {
 
     private final FlingRepository flingRepository;
-    private final String userId;
+    private final String gender;
     private final FetchEntry fetchEntry;
 
-    public LeastTimeProfileObserver(FlingRepository flingRepository, String userId, FetchEntry fetchEntry) {
+    public LeastTimeProfileObserver(FlingRepository flingRepository, String gender, FetchEntry fetchEntry) {
         this.flingRepository = flingRepository;
-        this.userId = userId;
+        this.gender = gender;
         this.fetchEntry = fetchEntry;
     }
 
@@ -29,16 +31,15 @@ public class LeastTimeProfileObserver implements MaybeObserver<UserProfile> {
 
     @Override
     public void onSuccess(UserProfile userProfile) {
-        flingRepository.remoteDataSource.getUserProfileBeforeGivenTime(userProfile.getTime(), userId, fetchEntry);
+        flingRepository.remoteDataSource.getUserProfileBeforeGivenTime(userProfile.getTime(), gender, fetchEntry);
     }
 
     @Override
     public void onError(Throwable e) {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.e(e);
     }
 
     @Override
     public void onComplete() {
-        throw new UnsupportedOperationException("not written yet");
     }
 }

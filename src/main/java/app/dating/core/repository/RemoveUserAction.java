@@ -3,7 +3,8 @@ package app.dating.core.repository;
 import io.reactivex.functions.Action;
 
 /**
- * Deletes a removed match from the local table (run off the main thread).
+ * Takes a removed match off the local match list at once (run off the main thread);
+ * UserProfileLookupObserver then removes the match on the server and the user locally.
  */
 public class RemoveUserAction implements Action {
 
@@ -17,6 +18,6 @@ public class RemoveUserAction implements Action {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("not written yet");
+        repository.apiService.updateIsMatchedMatchedTime(userId, 0, false);
     }
 }

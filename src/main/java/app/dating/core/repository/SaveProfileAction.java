@@ -19,6 +19,6 @@ public class SaveProfileAction implements Action {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("not written yet");
+        repository.apiService.insertLoggedINUser(userProfile);
     }
 }

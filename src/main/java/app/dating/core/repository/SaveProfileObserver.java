@@ -3,6 +3,8 @@ package app.dating.core.repository;
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
 
+import timber.log.Timber;
+
 /**
  * Result of SaveProfileAction.
  */
@@ -16,16 +18,15 @@ public class SaveProfileObserver implements CompletableObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        throw new UnsupportedOperationException("not written yet");
     }
 
     @Override
     public void onComplete() {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.d("profile saved");
     }
 
     @Override
     public void onError(Throwable e) {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.e(e);
     }
 }

@@ -5,6 +5,8 @@ import com.pelverel.fling.data.entity.UserProfile;
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
+import timber.log.Timber;
+
 /**
  * Gets the local profile of a removed match, to remove the match on the server too.
  */
@@ -18,21 +20,19 @@ public class UserProfileLookupObserver implements MaybeObserver<UserProfile> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        throw new UnsupportedOperationException("not written yet");
     }
 
     @Override
     public void onSuccess(UserProfile userProfile) {
-        throw new UnsupportedOperationException("not written yet");
+        repository.removeMatch(userProfile);
     }
 
     @Override
     public void onError(Throwable e) {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.e(e);
     }
 
     @Override
     public void onComplete() {
-        throw new UnsupportedOperationException("not written yet");
     }
 }

@@ -1,7 +1,10 @@
 package app.fling.core.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentEmailLoginBinding extends ViewDataBinding {
 
-    protected FragmentEmailLoginBinding(Object bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final Button btSignIn;
+
+    @NonNull
+    public final EditText edEmail;
+
+    @NonNull
+    public final EditText edPassword;
+
+    protected FragmentEmailLoginBinding(Object bindingComponent, View root, int localFieldCount,
+            Button btSignIn,
+            EditText edEmail,
+            EditText edPassword) {
         super(bindingComponent, root, localFieldCount);
+        this.btSignIn = btSignIn;
+        this.edEmail = edEmail;
+        this.edPassword = edPassword;
     }
 }

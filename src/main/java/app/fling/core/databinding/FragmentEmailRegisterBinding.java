@@ -1,7 +1,11 @@
 package app.fling.core.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +13,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentEmailRegisterBinding extends ViewDataBinding {
 
-    protected FragmentEmailRegisterBinding(Object bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final Button btRegister;
+
+    @NonNull
+    public final EditText edEmail;
+
+    @NonNull
+    public final EditText edPassword;
+
+    @NonNull
+    public final TextView tvSignIn;
+
+    protected FragmentEmailRegisterBinding(Object bindingComponent, View root, int localFieldCount,
+            Button btRegister,
+            EditText edEmail,
+            EditText edPassword,
+            TextView tvSignIn) {
         super(bindingComponent, root, localFieldCount);
+        this.btRegister = btRegister;
+        this.edEmail = edEmail;
+        this.edPassword = edPassword;
+        this.tvSignIn = tvSignIn;
     }
 }

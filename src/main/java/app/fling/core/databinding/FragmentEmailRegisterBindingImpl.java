@@ -1,19 +1,43 @@
 package app.fling.core.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.pelverel.fling.R;
+
 /**
  * What the data binding compiler generates for res/layout/fragment_email_register.xml (written by hand): the layout
- * has no variables and no bound views.
+ * has no variables; mapBindings finds its views by id.
  */
 public class FragmentEmailRegisterBindingImpl extends FragmentEmailRegisterBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btRegister, 1);
+        sViewsWithIds.put(R.id.edEmail, 2);
+        sViewsWithIds.put(R.id.edPassword, 3);
+        sViewsWithIds.put(R.id.tvSignIn, 4);
+    }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentEmailRegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentEmailRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (Button) bindings[1],
+                (EditText) bindings[2],
+                (EditText) bindings[3],
+                (TextView) bindings[4]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,10 @@
 package app.fling.core.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +12,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentLoginOptionBinding extends ViewDataBinding {
 
-    protected FragmentLoginOptionBinding(Object bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final Button btEmailLogin;
+
+    @NonNull
+    public final Button btPhoneLogin;
+
+    @NonNull
+    public final TextView tvPrivacyPolicy;
+
+    protected FragmentLoginOptionBinding(Object bindingComponent, View root, int localFieldCount,
+            Button btEmailLogin,
+            Button btPhoneLogin,
+            TextView tvPrivacyPolicy) {
         super(bindingComponent, root, localFieldCount);
+        this.btEmailLogin = btEmailLogin;
+        this.btPhoneLogin = btPhoneLogin;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
     }
 }

@@ -1,19 +1,40 @@
 package app.fling.core.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.pelverel.fling.R;
+
 /**
  * What the data binding compiler generates for res/layout/fragment_login_option.xml (written by hand): the layout
- * has no variables and no bound views.
+ * has no variables; mapBindings finds its views by id.
  */
 public class FragmentLoginOptionBindingImpl extends FragmentLoginOptionBinding {
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btEmailLogin, 1);
+        sViewsWithIds.put(R.id.btPhoneLogin, 2);
+        sViewsWithIds.put(R.id.tvPrivacyPolicy, 3);
+    }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentLoginOptionBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentLoginOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (Button) bindings[1],
+                (Button) bindings[2],
+                (TextView) bindings[3]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

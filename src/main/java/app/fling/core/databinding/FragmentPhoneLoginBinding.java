@@ -1,7 +1,10 @@
 package app.fling.core.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentPhoneLoginBinding extends ViewDataBinding {
 
-    protected FragmentPhoneLoginBinding(Object bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final Button btVerify;
+
+    @NonNull
+    public final EditText edPhoneNumber;
+
+    protected FragmentPhoneLoginBinding(Object bindingComponent, View root, int localFieldCount,
+            Button btVerify,
+            EditText edPhoneNumber) {
         super(bindingComponent, root, localFieldCount);
+        this.btVerify = btVerify;
+        this.edPhoneNumber = edPhoneNumber;
     }
 }

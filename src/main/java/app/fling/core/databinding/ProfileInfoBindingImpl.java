@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,17 +23,21 @@ public class ProfileInfoBindingImpl extends ProfileInfoBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"cl_action"}, new int[]{1}, new int[]{R.layout.cl_action});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adContainer, 2);
         sViewsWithIds.put(R.id.ivBookmark, 3);
+        sViewsWithIds.put(R.id.ivProfile, 4);
+        sViewsWithIds.put(R.id.tvAbout, 5);
+        sViewsWithIds.put(R.id.tvCity, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ProfileInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ProfileInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +45,11 @@ public class ProfileInfoBindingImpl extends ProfileInfoBinding {
                 (FrameLayout) bindings[2],
                 (ClActionBinding) bindings[1],
                 (ImageView) bindings[3],
-                (LinearLayout) bindings[0]);
+                (ImageView) bindings[4],
+                (LinearLayout) bindings[0],
+                (TextView) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,7 +1,10 @@
 package app.fling.core.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,7 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SubscriptionDialogFragmentBinding extends ViewDataBinding {
 
-    protected SubscriptionDialogFragmentBinding(Object bindingComponent, View root, int localFieldCount) {
+    @NonNull
+    public final LinearLayout llSkuList;
+
+    @NonNull
+    public final TextView tvPrivacyPolicy;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    protected SubscriptionDialogFragmentBinding(Object bindingComponent, View root, int localFieldCount,
+            LinearLayout llSkuList, TextView tvPrivacyPolicy, TextView tvTitle) {
         super(bindingComponent, root, localFieldCount);
+        this.llSkuList = llSkuList;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvTitle = tvTitle;
     }
 }

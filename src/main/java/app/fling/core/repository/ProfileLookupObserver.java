@@ -4,8 +4,12 @@ import app.dating.core.repository.UserRepository;
 
 import com.pelverel.fling.data.entity.UserProfile;
 
+import fling.app.core.entity.FetchEntry;
+
 import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
+
+import timber.log.Timber;
 
 /**
  * After a local lookup of a profile: when there is no local row, fetches it from the server.
@@ -22,21 +26,19 @@ public class ProfileLookupObserver implements MaybeObserver<UserProfile> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        throw new UnsupportedOperationException("not written yet");
     }
 
     @Override
     public void onSuccess(UserProfile userProfile) {
-        throw new UnsupportedOperationException("not written yet");
     }
 
     @Override
     public void onError(Throwable e) {
-        throw new UnsupportedOperationException("not written yet");
+        Timber.e(e);
     }
 
     @Override
     public void onComplete() {
-        throw new UnsupportedOperationException("not written yet");
+        repository.firebaseHelper.getUserProfileFirebaseByID(repository.getPartnerGender(), userId, new FetchEntry());
     }
 }

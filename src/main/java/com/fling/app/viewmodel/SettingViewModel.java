@@ -6,16 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.dating.core.repository.UserRepository;
+import app.shared.core.prefs.AppPreferences;
 
 /**
- * Holds the repository of the settings screen (subscription check and premium state).
+ * Holds the repository of the settings screen (subscription check and premium state) and the
+ * preferences it reads the premium state from.
  */
 public class SettingViewModel extends AndroidViewModel {
 
     public UserRepository repository;
+    public AppPreferences session;
 
     public SettingViewModel(@NonNull Application application) {
         super(application);
         repository = new UserRepository(application);
+        session = new AppPreferences(application);
     }
 }

@@ -5,7 +5,8 @@ import com.pelverel.fling.data.entity.MyProfile;
 import io.reactivex.functions.Action;
 
 /**
- * Stores the user's own profile in the local record (run off the main thread).
+ * Stores the user's own profile in the local record (run off the main thread), with the pushed
+ * ID the server gave the profile.
  */
 public class SaveProfileAction implements Action {
 
@@ -19,6 +20,7 @@ public class SaveProfileAction implements Action {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("not written yet");
+        myProfile.setPushedID(repository.getPushedId());
+        repository.localDataSource.insert(myProfile);
     }
 }

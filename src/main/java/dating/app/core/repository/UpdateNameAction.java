@@ -17,6 +17,6 @@ public class UpdateNameAction implements Action {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("not written yet");
+        repository.localDataSource.updateMyName(name);
     }
 }

@@ -6,7 +6,10 @@ import androidx.paging.PagedList;
 import com.pelverel.fling.data.entity.Message;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseApi;
 
-/** Boundary callback of the paged conversation: fetches messages from the server at its ends. */
+/**
+ * Boundary callback of the paged conversation (newest first): asks the server for the first
+ * page, and at its ends for newer or older messages, which land in the local table.
+ */
 public class ChatDataSource extends PagedList.BoundaryCallback<Message> {
 
     private final FirebaseDatabaseApi messageService;
@@ -21,16 +24,16 @@ public class ChatDataSource extends PagedList.BoundaryCallback<Message> {
 
     @Override
     public void onZeroItemsLoaded() {
-        throw new UnsupportedOperationException("not written yet");
+        messageService.getConversationFromServerInitially(currentUserId, clientId);
     }
 
     @Override
     public void onItemAtFrontLoaded(@NonNull Message itemAtFront) {
-        throw new UnsupportedOperationException("not written yet");
+        messageService.getMessageAfterGivenTime(itemAtFront.getTime(), currentUserId, clientId);
     }
 
     @Override
     public void onItemAtEndLoaded(@NonNull Message itemAtEnd) {
-        throw new UnsupportedOperationException("not written yet");
+        messageService.getMessageBeforeGivenTime(itemAtEnd.getTime(), currentUserId, clientId);
     }
 }

@@ -1,5 +1,5 @@
 package b.g.d.f0.b.f;
 
-/** Stub for Firebase ML Kit's FirebaseVisionFace under its shrunk name: a type only. */
+/** Stand-in for Firebase ML Kit's FirebaseVisionFace under its shrunk name: one found face, a type only. */
 public class a {
 }

@@ -1,12 +1,14 @@
 package b.g.d.q.x.b1;
 
-/** Stub for Firebase Realtime Database's Validation under its shrunk name; not served. */
+/** Stand-in for Firebase Realtime Database's Validation under its shrunk name. */
 public final class p_2 {
   private p_2() {
   }
 
-  /** validateWritablePath */
+  /** validateWritablePath: .info paths are read-only. */
   public static void e(String path) {
-    throw new UnsupportedOperationException("not written yet");
+    if (path.startsWith(".info")) {
+      throw new IllegalArgumentException("Invalid write location: " + path);
+    }
   }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the matched user's photo in the "It's a match" popup.
@@ -22,6 +23,8 @@ public class ClientProfileImageObserver implements Observer<UserProfile> {
 
     @Override
     public void onChanged(UserProfile userProfile) {
-        throw new UnsupportedOperationException("not written yet");
+        if (userProfile != null && userProfile.getDatingUserProfileUrl() != null) {
+            Picasso.get().load(userProfile.getDatingUserProfileUrl()).into(imageView);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.dating.core.ui.home;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.pelverel.fling.ui.home.HomeActivity;
@@ -12,6 +13,7 @@ public class HomeFabClickListener implements View.OnClickListener {
 
     private final HomeActivity homeActivity;
     private final long intervalMs;
+    private long lastClickTime;
 
     public HomeFabClickListener(HomeActivity homeActivity, long intervalMs) {
         this.homeActivity = homeActivity;
@@ -20,6 +22,11 @@ public class HomeFabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("not written yet");
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < intervalMs) {
+            return;
+        }
+        lastClickTime = now;
+        homeActivity.showHomeScreen();
     }
 }

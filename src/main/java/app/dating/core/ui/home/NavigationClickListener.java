@@ -1,11 +1,13 @@
 package app.dating.core.ui.home;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.pelverel.fling.ui.home.HomeActivity;
+import com.pelverel.fling.ui.setting.SettingActivity;
 
 /**
- * The navigation icon of HomeActivity's bottom bar.
+ * The navigation icon of HomeActivity's bottom bar: opens the settings.
  */
 public class NavigationClickListener implements View.OnClickListener {
 
@@ -17,6 +19,6 @@ public class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("not written yet");
+        homeActivity.startActivity(new Intent(homeActivity, SettingActivity.class));
     }
 }

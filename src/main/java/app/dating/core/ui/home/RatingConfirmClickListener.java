@@ -3,10 +3,13 @@ package app.dating.core.ui.home;
 import android.content.DialogInterface;
 import android.widget.RatingBar;
 
+import app.dating.core.model.RatingData;
+
 import com.pelverel.fling.ui.home.HomeActivity;
 
 /**
- * "Confirm" in the rating prompt: acts on the stars given in ratingBar.
+ * "Confirm" in the rating prompt: the prompt is not shown again, and four or five stars open the
+ * app's page in the Play Store to rate it there.
  */
 public class RatingConfirmClickListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +23,12 @@ public class RatingConfirmClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException("not written yet");
+        RatingData ratingData = homeActivity.viewModel.getRatingData();
+        ratingData.disabled = true;
+        homeActivity.viewModel.saveRatingData(ratingData);
+        if (ratingBar.getRating() >= 4) {
+            HomeActivity.openPlayStore(homeActivity);
+        }
+        dialog.dismiss();
     }
 }

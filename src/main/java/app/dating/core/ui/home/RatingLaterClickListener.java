@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.pelverel.fling.ui.home.HomeActivity;
 
 /**
- * "Later" in the rating prompt.
+ * "Later" in the rating prompt: closes it; the prompt comes again after more launches and days,
+ * as HomeActivity counts them.
  */
 public class RatingLaterClickListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +18,6 @@ public class RatingLaterClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException("not written yet");
+        dialog.dismiss();
     }
 }

@@ -2,10 +2,12 @@ package app.dating.core.ui.home;
 
 import android.content.DialogInterface;
 
+import app.dating.core.model.RatingData;
+
 import com.pelverel.fling.ui.home.HomeActivity;
 
 /**
- * "Never" in the rating prompt.
+ * "Never" in the rating prompt: it is not shown again.
  */
 public class RatingNeverClickListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +19,9 @@ public class RatingNeverClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        throw new UnsupportedOperationException("not written yet");
+        RatingData ratingData = homeActivity.viewModel.getRatingData();
+        ratingData.disabled = true;
+        homeActivity.viewModel.saveRatingData(ratingData);
+        dialog.dismiss();
     }
 }

@@ -15,6 +15,7 @@ public class LikerRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        throw new UnsupportedOperationException("not written yet");
+        fragment.viewModel.fetchLikers();
+        fragment.refreshLayoutLikerList.setRefreshing(false);
     }
 }

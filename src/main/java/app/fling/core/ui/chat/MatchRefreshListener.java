@@ -15,6 +15,7 @@ public class MatchRefreshListener implements SwipeRefreshLayout.OnRefreshListene
 
     @Override
     public void onRefresh() {
-        throw new UnsupportedOperationException("not written yet");
+        fragment.viewModel.fetchMatches();
+        fragment.refreshLayoutMatchList.setRefreshing(false);
     }
 }

@@ -1,5 +1,7 @@
 package app.fling.core.ui.chat;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 import com.pelverel.fling.ui.chat.RecentChatFragment;
 
@@ -14,7 +16,10 @@ public class OptionsTabSelectedListener implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        throw new UnsupportedOperationException("not written yet");
+        int position = tab.getPosition();
+        fragment.clRecentMessageList.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        fragment.clLikerList.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+        fragment.clMatchedList.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override

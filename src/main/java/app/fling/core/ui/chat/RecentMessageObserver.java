@@ -1,5 +1,7 @@
 package app.fling.core.ui.chat;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
@@ -17,6 +19,8 @@ public class RecentMessageObserver implements Observer<PagedList<RecentMessage>>
 
     @Override
     public void onChanged(PagedList<RecentMessage> recentMessages) {
-        throw new UnsupportedOperationException("not written yet");
+        fragment.chatAdapter.submitList(recentMessages);
+        fragment.clError.setVisibility(recentMessages.isEmpty() ? View.VISIBLE : View.GONE);
+        fragment.rvPostList.setVisibility(recentMessages.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -15,6 +15,8 @@ public class RecentRefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public void onRefresh() {
-        throw new UnsupportedOperationException("not written yet");
+        fragment.viewModel.repository.firebaseService.getRecentMessageInitially(
+                fragment.viewModel.repository.getCurrentUserId());
+        fragment.refreshLayout.setRefreshing(false);
     }
 }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.pelverel.fling.ui.chat.ZoomPhotoDialogFragment;
 
-/** Menu items of ZoomPhotoDialogFragment's toolbar. */
+/** Menu items of ZoomPhotoDialogFragment's toolbar: each closes the dialog. */
 public class ZoomMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
 
     private final ZoomPhotoDialogFragment dialogFragment;
@@ -17,6 +17,7 @@ public class ZoomMenuItemClickListener implements Toolbar.OnMenuItemClickListene
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        throw new UnsupportedOperationException("not written yet");
+        dialogFragment.dismiss();
+        return true;
     }
 }

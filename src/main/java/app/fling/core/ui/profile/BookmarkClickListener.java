@@ -1,11 +1,12 @@
 package app.fling.core.ui.profile;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
 /**
- * Bookmarks the shown user.
+ * Bookmarks the shown user on this screen: the star toggles (the app keeps no bookmark list).
  */
 public class BookmarkClickListener implements View.OnClickListener {
 
@@ -17,6 +18,7 @@ public class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        throw new UnsupportedOperationException("not written yet");
+        view.setSelected(!view.isSelected());
+        ((ImageView) view).setImageResource(view.isSelected() ? android.R.drawable.star_on : android.R.drawable.star_off);
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 import com.pelverel.fling.data.entity.UserProfile;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the matched user's photo in the match popup.
@@ -19,6 +20,9 @@ public class ClientPhotoObserver implements Observer<UserProfile> {
 
     @Override
     public void onChanged(UserProfile userProfile) {
-        throw new UnsupportedOperationException("not written yet");
+        if (userProfile != null && userProfile.getDatingUserProfileUrl() != null
+                && !userProfile.getDatingUserProfileUrl().isEmpty()) {
+            Picasso.get().load(userProfile.getDatingUserProfileUrl()).into(imageView);
+        }
     }
 }

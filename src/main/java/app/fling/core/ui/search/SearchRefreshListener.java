@@ -15,8 +15,9 @@ public class SearchRefreshListener implements SwipeRefreshLayout.OnRefreshListen
         this.fragment = fragment;
     }
 
+    /** The results follow the local table as it changes, so a pull only ends the spinner. */
     @Override
     public void onRefresh() {
-        throw new UnsupportedOperationException("not written yet");
+        fragment.refreshLayout.setRefreshing(false);
     }
 }

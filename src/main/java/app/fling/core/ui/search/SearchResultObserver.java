@@ -1,5 +1,7 @@
 package app.fling.core.ui.search;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.pelverel.fling.data.entity.UserProfile;
@@ -21,6 +23,11 @@ public class SearchResultObserver implements Observer<List<UserProfile>> {
 
     @Override
     public void onChanged(List<UserProfile> userProfiles) {
-        throw new UnsupportedOperationException("not written yet");
+        fragment.users.clear();
+        fragment.users.addAll(userProfiles);
+        fragment.adapter.notifyDataSetChanged();
+        boolean found = !userProfiles.isEmpty();
+        fragment.clFound.setVisibility(found ? View.VISIBLE : View.GONE);
+        fragment.clNotFound.setVisibility(found ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,8 +1,11 @@
 package app.main.core.ui.profile;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.pelverel.fling.R;
 import com.pelverel.fling.ui.profile.AccountActivity;
 
 /**
@@ -18,6 +21,7 @@ public class FaceDetectionFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(@NonNull Exception e) {
-        throw new UnsupportedOperationException("not written yet");
+        activity.binding.progressBar.setVisibility(View.INVISIBLE);
+        activity.showMessage(activity.getString(R.string.upload_failed));
     }
 }

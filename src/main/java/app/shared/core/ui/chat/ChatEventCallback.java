@@ -5,6 +5,8 @@ import b.g.d.w.x;
 
 import com.pelverel.fling.ui.chat.GroupChatActivity;
 
+import timber.log.Timber;
+
 /** Snapshot listener of the group-chat document: pulls the new group messages. */
 public class ChatEventCallback implements g_2<x> {
 
@@ -16,6 +18,10 @@ public class ChatEventCallback implements g_2<x> {
 
     @Override
     public void onEvent(x querySnapshot, Exception error) {
-        throw new UnsupportedOperationException("not written yet");
+        if (error != null) {
+            Timber.d(error);
+            return;
+        }
+        activity.chatViewModel.repository.firebaseService.getGroupMessageInitially();
     }
 }

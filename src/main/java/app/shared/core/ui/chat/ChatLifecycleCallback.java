@@ -15,6 +15,8 @@ public class ChatLifecycleCallback implements h_2.a {
 
     @Override
     public void onVisibilityChanged(boolean isOpen) {
-        throw new UnsupportedOperationException("not written yet");
+        if (isOpen) {
+            activity.rvMessageList.scrollToPosition(0);
+        }
     }
 }

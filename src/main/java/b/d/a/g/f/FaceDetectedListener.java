@@ -1,8 +1,10 @@
 package b.d.a.g.f;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.pelverel.fling.R;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 
 import java.util.List;
@@ -23,6 +25,12 @@ public class FaceDetectedListener implements OnSuccessListener<List<b.g.d.f0.b.f
 
     @Override
     public void onSuccess(List<b.g.d.f0.b.f.a> faces) {
-        throw new UnsupportedOperationException("not written yet");
+        if (!faces.isEmpty()) {
+            activity.viewModel.uploadImage(activity.viewModel.getPushedId(), imageUri, activity,
+                    activity.viewModel.getUserId(), activity, activity.viewModel.getProfileId(), 15);
+        } else {
+            activity.binding.progressBar.setVisibility(View.INVISIBLE);
+            activity.showToast(activity.getString(R.string.no_face_detected));
+        }
     }
 }

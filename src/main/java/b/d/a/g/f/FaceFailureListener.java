@@ -1,8 +1,11 @@
 package b.d.a.g.f;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
+import com.pelverel.fling.R;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 
 /**
@@ -18,6 +21,7 @@ public class FaceFailureListener implements OnFailureListener {
 
     @Override
     public void onFailure(@NonNull Exception e) {
-        throw new UnsupportedOperationException("not written yet");
+        activity.binding.progressBar.setVisibility(View.INVISIBLE);
+        activity.showToast(activity.getString(R.string.upload_failed));
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.pelverel.fling.ui.photo.PhotoUploadTipFragment;
 
 /**
- * Menu items of the tips dialog's toolbar.
+ * Menu items of the tips dialog's toolbar: it has none (no menu is inflated), so none is handled.
  */
 public class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
 
@@ -19,6 +19,6 @@ public class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        throw new UnsupportedOperationException("not written yet");
+        return false;
     }
 }

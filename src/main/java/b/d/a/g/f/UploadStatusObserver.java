@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the own profile's current photo and upload state on the upload screen.
@@ -18,6 +19,9 @@ public class UploadStatusObserver implements Observer<MyProfile> {
 
     @Override
     public void onChanged(MyProfile myProfile) {
-        throw new UnsupportedOperationException("not written yet");
+        if (myProfile != null && myProfile.getDatingUserProfileUrl() != null
+                && !myProfile.getDatingUserProfileUrl().isEmpty()) {
+            Picasso.get().load(myProfile.getDatingUserProfileUrl()).into(activity.binding.ivProfile);
+        }
     }
 }

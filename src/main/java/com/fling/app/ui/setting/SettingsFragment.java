@@ -4,22 +4,58 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.fling.core.ui.payment.DialogFragment;
+
+import com.fling.app.viewmodel.SettingViewModel;
+import com.pelverel.fling.R;
+import com.pelverel.fling.ui.setting.SettingActivity;
 
 /**
- * The content of the settings screen.
+ * The content of the settings screen: the subscription state, the purchase sheet, a restore of
+ * the purchase state and the privacy policy.
  */
 public class SettingsFragment extends Fragment {
 
     public Listener listener;
+    private TextView tvSubscriptionState;
+    private View btGoPremium;
 
     public SettingsFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        throw new UnsupportedOperationException("not written yet");
+        View view = inflater.inflate(R.layout.fragment_setting, container, false);
+        tvSubscriptionState = view.findViewById(R.id.tvSubscriptionState);
+        btGoPremium = view.findViewById(R.id.btGoPremium);
+        btGoPremium.setOnClickListener(v -> showPurchaseDialog());
+        view.findViewById(R.id.btRestorePurchase).setOnClickListener(v -> listener.refreshState(true));
+        view.findViewById(R.id.tvPrivacyPolicy).setOnClickListener(v -> listener.openPrivacyPolicy());
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        boolean premium = ViewModelProviders.of(requireActivity()).get(SettingViewModel.class).session.isPremiumUser();
+        tvSubscriptionState.setText(premium ? R.string.subscription_state_premium : R.string.subscription_state_free);
+        btGoPremium.setVisibility(premium ? View.GONE : View.VISIBLE);
+    }
+
+    private void showPurchaseDialog() {
+        SettingActivity activity = (SettingActivity) requireActivity();
+        if (activity.skuDetailsList == null) {
+            activity.showMessage(getString(R.string.something_not_right));
+            return;
+        }
+        DialogFragment dialogFragment = DialogFragment.newInstance(activity.skuDetailsList, false, false);
+        dialogFragment.listener = activity;
+        dialogFragment.show(getParentFragmentManager(), DialogFragment.TAG);
     }
 
     /**

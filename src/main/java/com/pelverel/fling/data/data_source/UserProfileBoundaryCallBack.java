@@ -35,7 +35,7 @@ public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
    */
   @Override public void onZeroItemsLoaded() {
     final FetchEntry fetchEntry = new FetchEntry();
-    flingRepository.remoteDataSource.getUserProfileFromServerInitially(flingRepository.getUserId(),
+    flingRepository.remoteDataSource.getUserProfileFromServerInitially(flingRepository.getPartnerGender(),
         fetchEntry);
 
     flingRepository.datingUserProfileDao.getDatingProfileCount()
@@ -47,7 +47,7 @@ public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
   @Override public void onItemAtEndLoaded(UserProfile itemAtEnd) {
     // the item's time is not used by the query
     itemAtEnd.getTime();
-    String userId = flingRepository.getUserId();
+    String userId = flingRepository.getPartnerGender();
     FetchEntry fetchEntry = new FetchEntry();
     // The least stored time under "near_by" drives the next fetch, not itemAtEnd.
     flingRepository.datingUserProfileDao.getDatingUserProfileLeastTime("near_by")
@@ -59,7 +59,7 @@ public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
   @Override public void onItemAtFrontLoaded(UserProfile itemAtFront) {
     // the item's time is not used by the query
     itemAtFront.getTime();
-    String userId = flingRepository.getUserId();
+    String userId = flingRepository.getPartnerGender();
     FetchEntry fetchEntry = new FetchEntry();
     // The latest stored time under "near_by" drives the next fetch, not itemAtFront.
     flingRepository.datingUserProfileDao.getDatingUserProfileLatestTime("near_by")

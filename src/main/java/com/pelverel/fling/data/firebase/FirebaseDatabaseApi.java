@@ -350,7 +350,7 @@ public class FirebaseDatabaseApi {
     public void pauseAccount(String datingUserGenderLocal ,String currentUserPushID ,String currentUserDatingUserID){
         if(datingUserGenderLocal.isEmpty()||currentUserPushID.isEmpty())return;
         b.g.d.q.d firebaseDatabaseReference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference();
-        b.g.d.q.d deleteItem = firebaseDatabaseReference.q("users").q(currentUserPushID).q(datingUserGenderLocal).q("w");
+        b.g.d.q.d deleteItem = firebaseDatabaseReference.q("users").q(datingUserGenderLocal).q(currentUserPushID).q("w");
         deleteItem.v("paused", q_2.b(deleteItem.b_4, null), null);
     }
 
@@ -1536,7 +1536,7 @@ public class FirebaseDatabaseApi {
             FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("blocked_user").q(clientDatingUserID).q(userProfile.getDatingUserID()).u(Boolean.TRUE).d(new d<Void>() {
                 @Override
                 public void onComplete(h_2<Void> task) {
-                    ((MessageActivity)chatCallBack).onBlockStatusChanged(true,true);
+                    if (task.u()) ((MessageActivity)chatCallBack).onBlockStatusChanged(true,true);
                 }
             }).g(new b.g.a.c.q.e_2() {
                 @Override
@@ -1549,7 +1549,7 @@ public class FirebaseDatabaseApi {
             FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("blocked_user").q(clientDatingUserID).q(userProfile.getDatingUserID()).t().d(new d<Void>() {
                 @Override
                 public void onComplete(h_2<Void> task) {
-                    ((MessageActivity)chatCallBack).onBlockStatusChanged(false,true);
+                    if (task.u()) ((MessageActivity)chatCallBack).onBlockStatusChanged(false,true);
                 }
             }).g(new b.g.a.c.q.e_2() {
                 @Override
@@ -1706,7 +1706,7 @@ public class FirebaseDatabaseApi {
 
         v query = FirebaseDatabaseUtil.getRootCollection().f("GROUP_CHAT").a("FLINGO").e("messageTime", v.a.ASCENDING);
         // The bound is named endBefore, so the document stamped exactly lastDate is left out.
-        v chatQuery = query.endBefore(lastDate).d(10L);
+        v chatQuery = query.endBefore(lastDate).limitToLast(10L);
         h_2<x> querySnapshotTask = chatQuery.c();
         querySnapshotTask.d(onCompleteListener);
         querySnapshotTask.g(new b.g.a.c.q.e_2() {

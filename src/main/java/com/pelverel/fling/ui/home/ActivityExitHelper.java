@@ -1,11 +1,13 @@
 package com.pelverel.fling.ui.home;
 
+import android.os.Process;
+
 /**
  * Leaves the app when HomeActivity's back stack is empty.
  */
 public class ActivityExitHelper {
 
     public static void exit() {
-        throw new UnsupportedOperationException("not written yet");
+        Process.killProcess(Process.myPid());
     }
 }

@@ -64,6 +64,7 @@ import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.RecentMessage;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.service.AddressDecoderService;
+import com.pelverel.fling.service.DailyLikeProviderIntentService;
 import com.pelverel.fling.ui.chat.GroupChatActivity;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.chat.RecentChatFragment;
@@ -291,7 +292,8 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     @Override
     public void showPrompt() {
-        throw new UnsupportedOperationException("not written yet");
+        showCompleteProfileDialog(this, getString(R.string.ok), getString(R.string.not_now)
+                , getString(R.string.complete_profile), getString(R.string.upload_photo));
     }
 
     @Override
@@ -537,6 +539,10 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         bottomAppBar.setNavigationOnClickListener(new NavigationClickListener(this));
         floatingActionButton.setOnClickListener(new HomeFabClickListener(this, 500L));
         checkWhetherToShowRatingDialog();
+        // The daily like refill and reminders: once a day, from the next midnight (UTC) on.
+        long day = android.app.AlarmManager.INTERVAL_DAY;
+        ((android.app.AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(android.app.AlarmManager.RTC, (System.currentTimeMillis() / day + 1) * day, day,
+                android.app.PendingIntent.getService(this, 0, new Intent(this, DailyLikeProviderIntentService.class), android.app.PendingIntent.FLAG_IMMUTABLE));
         Intent intent = getIntent();
         initNothing();
     }

@@ -238,7 +238,7 @@ public class ClientProfileActivity extends BaseActivity implements
         showRegisterDialog(getString(R.string.ok), getString(R.string.not_now), getString(R.string.incomplete_profile), getString(R.string.register_profile));
       } else if (needsPhotoUpload()) {
         showUploadPhotoDialog(this, getString(R.string.ok), getString(R.string.not_now), getString(R.string.complete_profile), getString(R.string.upload_photo));
-      } else if (!userProfile.isMatched() && homeViewModel.getGender().equalsIgnoreCase("Male") && !homeViewModel.isPremiumUser() && m_2.j()) {
+      } else if ((userProfile == null || !userProfile.isMatched()) && homeViewModel.getGender().equalsIgnoreCase("Male") && !homeViewModel.isPremiumUser() && m_2.j()) {
         showPaymentDialog(false);
         if (userProfile != null) {
           String userName = userProfile.getDatingUserName();
@@ -276,6 +276,7 @@ public class ClientProfileActivity extends BaseActivity implements
   @Override
   public void onResume() {
     super.onResume();
+    active = false;
     client = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
     client.startConnection(new BillingConnectionListener(ClientProfileActivity.this));
   }

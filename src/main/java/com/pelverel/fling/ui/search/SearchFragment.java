@@ -104,6 +104,16 @@ public class SearchFragment extends Fragment implements SearchAdapter.Listener {
     listener = null;
   }
 
+  @Override
+  public void openChatWith(String userID) {
+    listener.openChatWith(userID);
+  }
+
+  @Override
+  public void onProfileLiked(UserProfile userProfile) {
+    listener.onProfileLiked(userProfile);
+  }
+
   public interface SearchFragmentListener {
 
     void showPostDetail(boolean isPost, String userName, long userAge, String postContent, boolean isPostAnyMous);

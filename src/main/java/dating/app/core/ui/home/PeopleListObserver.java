@@ -7,7 +7,7 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeFragment;
 
 /**
- * Hands each page list of the people feed to HomeFragment's adapter.
+ * Hands each page list of the people feed to HomeFragment's adapter and ends a pull to refresh.
  */
 public class PeopleListObserver implements Observer<PagedList<UserProfile>> {
 
@@ -19,6 +19,7 @@ public class PeopleListObserver implements Observer<PagedList<UserProfile>> {
 
     @Override
     public void onChanged(PagedList<UserProfile> users) {
-        throw new UnsupportedOperationException("not written yet");
+        homeFragment.peopleAdapter.submitList(users);
+        homeFragment.refreshLayout.setRefreshing(false);
     }
 }

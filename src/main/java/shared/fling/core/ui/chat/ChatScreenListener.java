@@ -15,6 +15,9 @@ public class ChatScreenListener implements h_2.a {
 
     @Override
     public void onVisibilityChanged(boolean isOpen) {
-        throw new UnsupportedOperationException("not written yet");
+        // The list is laid out in reverse, so the newest message is at position 0.
+        if (isOpen) {
+            activity.rvMessageList.scrollToPosition(0);
+        }
     }
 }

@@ -1,0 +1,40 @@
+package app.dating.core.ui.auth.login;
+
+import com.google.firebase.auth.AuthResult;
+
+import b.g.a.c.q.d;
+import b.g.a.c.q.h_2;
+import dating.app.core.viewmodel.ProfileViewModel;
+
+/**
+ * Result of a sign-in or registration with the auth service: on success the session is stored and
+ * the host shows the home screen; on failure the host shows the service's message.
+ */
+public class SignInCompleteListener implements d<AuthResult> {
+
+    private final EmailLoginFragment.Listener listener;
+    private final ProfileViewModel viewModel;
+    private final String email;
+    private final String phoneNumber;
+    private final int loginType;
+
+    public SignInCompleteListener(EmailLoginFragment.Listener listener, ProfileViewModel viewModel, String email,
+                                  String phoneNumber, int loginType) {
+        this.listener = listener;
+        this.viewModel = viewModel;
+        this.email = email;
+        this.phoneNumber = phoneNumber;
+        this.loginType = loginType;
+    }
+
+    @Override
+    public void onComplete(h_2<AuthResult> task) {
+        if (!task.u()) {
+            listener.showToast(task.p().getMessage());
+            return;
+        }
+        viewModel.onSignedIn(task.q().getUser().k1(), email, phoneNumber, loginType);
+        listener.onRefreshRequested();
+        listener.onLoginComplete();
+    }
+}
