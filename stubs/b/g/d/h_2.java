@@ -8,8 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.io.File;
-
 /** Stand-in for FirebaseApp under its shrunk name: the running application the stand-ins work in. */
 public final class h_2 {
   private h_2() {
@@ -24,22 +22,11 @@ public final class h_2 {
     }
   }
 
-  /** clearInstancesForTest: forgets the sign-ins, Firestore documents, stored files, config and events. */
+  /** clearInstancesForTest: forgets the sign-ins, Firestore documents, config values and events. */
   public static void clearInstancesForTest() {
     FirebaseAuth.getInstance().clear();
     k_2.getInstance().clear();
     FirebaseRemoteConfig.getInstance().clear();
     FirebaseAnalytics.getInstance(a()).clear();
-    delete(new File(a().getFilesDir(), "v4_storage"));
-  }
-
-  private static void delete(File file) {
-    File[] children = file.listFiles();
-    if (children != null) {
-      for (File child : children) {
-        delete(child);
-      }
-    }
-    file.delete();
   }
 }

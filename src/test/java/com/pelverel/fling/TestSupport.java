@@ -36,12 +36,32 @@ public final class TestSupport {
   public static FlingoDatabase freshDatabase() throws Exception {
     forgetDatabase();
     b.g.d.h_2.clearInstancesForTest();
+    forgetViewModelFactory();
     return FlingoDatabase.getDatabase(RuntimeEnvironment.getApplication());
+  }
+
+  /**
+   * Forgets lifecycle's shared AndroidViewModelFactory, which keeps the first test's Application,
+   * so that this test's view models get this test's Application (and its preferences).
+   */
+  public static void forgetViewModelFactory() throws Exception {
+    Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
   }
 
   /** Empties the in-memory Firebase stand-ins, so that each test starts with a clean server. */
   public static void freshServer() {
     com.google.firebase.database.core.Repo.reset();
+  }
+
+  /**
+   * Creates Picasso's content provider, which Android creates as the app starts and Robolectric
+   * only on first use; Picasso.get() needs it.
+   */
+  public static void startPicasso() {
+    RuntimeEnvironment.getApplication().getContentResolver()
+        .acquireContentProviderClient("com.pelverel.fling.com.squareup.picasso").close();
   }
 
   /** Runs off the main thread, as Room requires of the app's database work. */

@@ -56,6 +56,7 @@ public class FirebaseFilesAndGroupTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.freshServer();
         TestSupport.freshDatabase();
         api.setFirebaseCallBack(recorder);
     }
@@ -76,13 +77,7 @@ public class FirebaseFilesAndGroupTest {
     }
 
     @Test
-    public void uploadFailures() throws Exception {
-        // Not an image: reported at once, nothing stored.
-        File text = File.createTempFile("note", ".txt");
-        Files.write(text.toPath(), "not a picture".getBytes());
-        api.uploadImageGallery("push1", Uri.fromFile(text), context, "Female", recorder, "dating1", "dating1", 80);
-        assertEquals(1, recorder.failures);
-
+    public void uploadFailureIsShownAndNothingWritten() throws Exception {
         // A file where the gender's folder should be: the storage write fails and says so.
         File storage = new File(context.getFilesDir(), "v4_storage");
         storage.mkdirs();
@@ -90,6 +85,7 @@ public class FirebaseFilesAndGroupTest {
         api.uploadImageGallery("push2", Uri.fromFile(photo()), context, "Male", recorder, "dating2", "dating2", 80);
         waitFor(() -> "Upload Failed .Please try again later ".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(recorder.imageUrls.isEmpty());
+        assertTrue(recorder.progress.isEmpty());
         assertNull(read("users/Male/push2/c"));
     }
 

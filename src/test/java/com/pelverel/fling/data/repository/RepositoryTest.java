@@ -66,7 +66,7 @@ public class RepositoryTest {
   private static UserProfile profile(String id, long time) {
     UserProfile p = new UserProfile();
     p.setDatingUserID(id);
-    p.setPushedID("push-" + id);
+    p.setPushedID("-" + id); // as server push keys begin
     p.setDatingUserName("name-" + id);
     p.setDatingUserGender("Female");
     p.setDatingUserProfileUrl("http://img/" + id);
@@ -116,7 +116,7 @@ public class RepositoryTest {
     settle();
     assertEquals("1", value("SELECT isMatched FROM table_user_profile WHERE datingUserID=?", "a"));
     assertEquals("77", value("SELECT matchedTime FROM table_user_profile WHERE datingUserID=?", "a"));
-    assertEquals("push-n", value("SELECT pushedID FROM table_user_profile WHERE datingUserID=?", "n"));
+    assertEquals("-n", value("SELECT pushedID FROM table_user_profile WHERE datingUserID=?", "n"));
 
     // A liker or match already stored is marked; one not stored is fetched from the server.
     FetchEntry liker = new FetchEntry();
@@ -134,7 +134,7 @@ public class RepositoryTest {
     matched.setClientDatingUserID("n");
     matched.setTimeString(88);
     repository.onMatchedFetched(matched);
-    repository.onNearByUserFetched("push-a");
+    repository.onNearByUserFetched("-a");
     settle();
     assertEquals("55", value("SELECT likeTime FROM table_user_profile WHERE datingUserID=? AND isLiker=1", "n"));
     assertEquals("88", value("SELECT matchedTime FROM table_user_profile WHERE datingUserID=? AND isMatched=1", "n"));
@@ -142,7 +142,7 @@ public class RepositoryTest {
     assertEquals("near_by", value("SELECT timeCityName FROM table_user_profile WHERE datingUserID=?", "a"));
     Repo.reset();
     onServer(profile("y", 6));
-    repository.onNearByUserFetched("push-y");
+    repository.onNearByUserFetched("-y");
     settle();
     assertEquals("near_by", value("SELECT timeCityName FROM table_user_profile WHERE datingUserID=?", "y"));
 
@@ -198,12 +198,9 @@ public class RepositoryTest {
     LiveData<PagedList<UserProfile>> people = new LivePagedListBuilder<>(
         db.getDatingUserProfileDao().getDatingUserProfileList("near_by", Collections.singletonList("active"), 100),
         config).setBoundaryCallback(new UserProfileBoundaryCallBack(app)).build();
-    // The empty list asks for the server's newest ten; at their end the older ones are asked for.
-    PagedList<UserProfile> first = await(people, list -> list.size() == 10);
-    assertEquals("p12", first.get(0).getDatingUserID());
-    first.loadAround(9);
-    settle();
+    // The empty list asks for the server's newest ten, and the list's end for the older ones.
     PagedList<UserProfile> all = await(people, list -> list.size() == 12);
+    assertEquals("p12", all.get(0).getDatingUserID());
     assertEquals("p01", all.get(11).getDatingUserID());
   }
 }

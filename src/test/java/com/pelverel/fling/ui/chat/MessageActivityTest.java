@@ -160,6 +160,13 @@ public class MessageActivityTest {
     MessageActivity activity = open();
     TextView name = activity.findViewById(R.id.tvClientName);
     assertEquals("Bob", name.getText().toString());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    com.pelverel.fling.data.firebase.FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("users").q("online").q("Male").q("bobPush").b(new b.g.d.q.t_2() {
+      public void onDataChange(b.g.d.q.b_2 s) { System.out.println("DBG snap " + s.b() + " " + s.a("isOnline").a_4.g.getValue() + " " + s.a("isOnline").f(boolean.class)+ " " + s.a("last_online").f(long.class)); }
+      public void onCancelled(b.g.d.q.c c) { System.out.println("DBG cancel"); }
+    });
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    System.out.println("DBG online=" + ((TextView) activity.findViewById(R.id.tvOnline)).getText() + " server=" + Repo.SERVER.read("users") + " shown=" + shown(activity) + " room=" + background(() -> db.query("SELECT * FROM table_message", null).getCount()));
     until(() -> "Online".equals(((TextView) activity.findViewById(R.id.tvOnline)).getText().toString()));
     until(() -> shown(activity).equals(List.of("Hi Ann")));
 

@@ -153,7 +153,10 @@ public class ClientProfileActivityTest {
     until(() -> activity.userProfile != null);
     controller.pause().resume();
 
+    try { com.squareup.picasso.Picasso.get(); } catch (Throwable t) { System.out.println("DBGP " + t); }
     activity.binding.ivLove.performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    System.out.println("DBG " + Repo.SERVER.read(root + "likeInfo") + " / " + Repo.SERVER.read(root + "Match") + " active=" + activity.active);
     until(() -> shadowOf(app).getLatestPopupWindow() != null);
     PopupWindow popup = shadowOf(app).getLatestPopupWindow();
     assertTrue(popup.isShowing());
@@ -191,6 +194,7 @@ public class ClientProfileActivityTest {
     until(() -> activity.skuModels != null);
     tapChat(activity);
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DialogFragment.TAG));
+    System.out.println("DBG2 " + new AppPreferences(app).sharedPreferences.getAll() + activity.userProfile);
     assertEquals("anna", new AppPreferences(app).getPurchaseInfo().lastUserId);
     assertNull(shadowOf(activity).getNextStartedActivity());
 

@@ -1,0 +1,144 @@
+package com.pelverel.fling.ui.home;
+
+import static com.pelverel.fling.TestSupport.freshDatabase;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.core.Repo;
+import com.pelverel.fling.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start, the sign-in screens, and back (issue 8). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+  private HomeActivity activity;
+
+  @Before
+  public void start() throws Exception {
+    Repo.reset();
+    b.g.d.h_2.clearInstancesForTest();
+    freshDatabase();
+    activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+  }
+
+  private static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private void click(int id) {
+    activity.findViewById(id).performClick();
+    idle();
+  }
+
+  private void type(int id, String text) {
+    ((EditText) activity.findViewById(id)).setText(text);
+  }
+
+  private boolean shows(String tag) {
+    return activity.getSupportFragmentManager().findFragmentByTag(tag) != null;
+  }
+
+  private void assertHome() throws Exception {
+    for (int i = 0; i < 50 && activity.findViewById(R.id.clUserDetail) == null; i++) {
+      Thread.sleep(10);
+      idle();
+    }
+    assertTrue(shows("HomeFragment"));
+    assertFalse(shows("FragmentLoginOption"));
+    assertEquals(View.VISIBLE, activity.bottomAppBar.getVisibility());
+    assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+  }
+
+  @Test
+  public void firstLaunchShowsLoginOptions() {
+    assertTrue(shows("FragmentLoginOption"));
+    assertEquals(View.GONE, activity.bottomAppBar.getVisibility());
+    assertEquals(View.GONE, activity.floatingActionButton.getVisibility());
+  }
+
+  @Test
+  public void emailRegistrationReachesHome() throws Exception {
+    click(R.id.btEmailLogin);
+    type(R.id.edEmail, "ann@example.com");
+    type(R.id.edPassword, "secret1");
+    click(R.id.btRegister);
+    assertHome();
+  }
+
+  @Test
+  public void emailSignInReachesHome() throws Exception {
+    FirebaseAuth.getInstance().createUserWithEmailAndPassword("bob@example.com", "secret2");
+    FirebaseAuth.getInstance().signOut();
+    click(R.id.btEmailLogin);
+    click(R.id.tvSignIn);
+    type(R.id.edEmail, "bob@example.com");
+    type(R.id.edPassword, "secret2");
+    click(R.id.btSignIn);
+    assertHome();
+  }
+
+  @Test
+  public void emptyOrWrongEmailOrPasswordShowsMessage() {
+    FirebaseAuth.getInstance().createUserWithEmailAndPassword("bob@example.com", "secret2");
+    FirebaseAuth.getInstance().signOut();
+    click(R.id.btEmailLogin);
+    click(R.id.tvSignIn);
+    click(R.id.btSignIn);
+    assertEquals("Please enter your e-mail address.", ShadowToast.getTextOfLatestToast());
+    type(R.id.edEmail, "bob@example.com");
+    click(R.id.btSignIn);
+    assertEquals("Please enter your password.", ShadowToast.getTextOfLatestToast());
+    type(R.id.edPassword, "wrong");
+    click(R.id.btSignIn);
+    assertEquals("The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast());
+    type(R.id.edEmail, "nobody@example.com");
+    click(R.id.btSignIn);
+    assertTrue(ShadowToast.getTextOfLatestToast().startsWith("There is no user record"));
+    assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    assertTrue(shows("FragmentEmailLogin"));
+  }
+
+  @Test
+  public void phoneSignInReachesHome() throws Exception {
+    click(R.id.btPhoneLogin);
+    click(R.id.btVerify);
+    assertEquals("Please enter your phone number.", ShadowToast.getTextOfLatestToast());
+    type(R.id.edPhoneNumber, "12345");
+    click(R.id.btVerify);
+    assertEquals("The format of the phone number provided is incorrect.", ShadowToast.getTextOfLatestToast());
+    type(R.id.edPhoneNumber, "+15551234567");
+    click(R.id.btVerify);
+    assertHome();
+  }
+
+  @Test
+  public void backPopsThenExitsWithEmptyBackStack() {
+    click(R.id.btPhoneLogin);
+    activity.onBackPressed();
+    idle();
+    assertFalse(shows("PhoneLoginFragment"));
+    assertTrue(shows("FragmentLoginOption"));
+    assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+    activity.onBackPressed();
+    idle();
+    assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+  }
+}
