@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import androidx.room.util.CursorUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
@@ -25,7 +26,10 @@ public final class m_2 {
 
   /** Decodes an image file; throws IOException when the file is not a readable image. */
   public static Bitmap i(Context context, File file) throws IOException {
-    Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+    Bitmap bitmap;
+    try (FileInputStream in = new FileInputStream(file)) {
+      bitmap = BitmapFactory.decodeStream(in);
+    }
     if (bitmap == null) {
       throw new IOException("Cannot decode " + file);
     }

@@ -2,6 +2,7 @@ package com.pelverel.fling.service;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +72,7 @@ public class ServicesTest {
   @Before
   public void setUp() throws Exception {
     freshServer();
+    forgetViewModelFactory();
     database = freshDatabase();
     app = RuntimeEnvironment.getApplication();
     notifications = shadowOf(app.getSystemService(NotificationManager.class));

@@ -754,6 +754,8 @@ public class FirebaseDatabaseApi {
                     synchronized (geoQuery) {
                         currentRadius = geoQuery.h/1000.0;
                     }
+                    // At the cap the circle is as wide as it gets: widening again would re-run the query forever.
+                    if (currentRadius >= 8587.0) return;
                     double newValue = currentRadius+1.0;
                     synchronized (geoQuery) {
                         // Above the cap the value is clamped: 8586.5 + 1.0 = 8587.5 becomes

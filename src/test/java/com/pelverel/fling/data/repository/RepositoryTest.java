@@ -4,6 +4,7 @@ import static com.pelverel.fling.TestSupport.await;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.freshServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import fling.app.core.entity.RecentMessage2;
 import shared.fling.core.repository.ChatRepository;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.data.data_source.UserProfileBoundaryCallBack;
 import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.Message;
@@ -51,7 +51,7 @@ public class RepositoryTest {
 
   @Before
   public void open() throws Exception {
-    Repo.reset();
+    freshServer();
     db = freshDatabase();
     new AppPreferences(app).sharedPreferences.edit()
         .putString(AppPreferences.KEY_PARTNER_GENDER, "Female").apply();
@@ -140,7 +140,7 @@ public class RepositoryTest {
     assertEquals("88", value("SELECT matchedTime FROM table_user_profile WHERE datingUserID=? AND isMatched=1", "n"));
     assertEquals("66", value("SELECT likeTime FROM table_user_profile WHERE datingUserID=? AND isLiker=1", "z"));
     assertEquals("near_by", value("SELECT timeCityName FROM table_user_profile WHERE datingUserID=?", "a"));
-    Repo.reset();
+    freshServer();
     onServer(profile("y", 6));
     repository.onNearByUserFetched("-y");
     settle();

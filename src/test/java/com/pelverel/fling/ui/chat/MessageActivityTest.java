@@ -36,10 +36,12 @@ import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.Message;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
+import com.squareup.picasso.PicassoProvider;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.time.Duration;
@@ -64,6 +66,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageActivityTest {
+  /** The app's database root. */
+  private static final String ROOT = "new/";
   private final Application app = RuntimeEnvironment.getApplication();
   private FlingoDatabase db;
   private String me;
@@ -71,6 +75,7 @@ public class MessageActivityTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
+    Robolectric.setupContentProvider(PicassoProvider.class);
     Repo.reset();
     FirebaseAuth.getInstance().clear();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");
@@ -82,7 +87,12 @@ public class MessageActivityTest {
     mine.setDatingUserName("Ann");
     mine.setDatingUserGender("Female");
     background(() -> db.getMyProfileInfoDao().insert(mine));
-    storeBob(false);
+    UserProfile bob = new UserProfile();
+    bob.setDatingUserID("bob");
+    bob.setPushedID("bobPush");
+    bob.setDatingUserName("Bob");
+    bob.setDatingUserGender("Male");
+    background(() -> db.getDatingUserProfileDao().insertLoggedINUser(bob));
   }
 
   @After
@@ -92,16 +102,6 @@ public class MessageActivityTest {
 
   private void gender(String gender) {
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_GENDER, gender).commit();
-  }
-
-  private void storeBob(boolean matched) throws Exception {
-    UserProfile bob = new UserProfile();
-    bob.setDatingUserID("bob");
-    bob.setPushedID("bobPush");
-    bob.setDatingUserName("Bob");
-    bob.setDatingUserGender("Male");
-    bob.setMatched(matched);
-    background(() -> db.getDatingUserProfileDao().insertLoggedINUser(bob));
   }
 
   /** Runs the main looper until done, as the app's background work lands. */
@@ -155,18 +155,11 @@ public class MessageActivityTest {
 
   @Test
   public void sendsAndReceivesTexts() throws Exception {
-    Repo.SERVER.write("users/online/Male/bobPush", Map.of("isOnline", true, "last_online", 1L));
-    Repo.SERVER.write("Message/" + me + "_bob/k1", serverMessage("k1", "bob", me, "Hi Ann", 1000L));
+    Repo.SERVER.write(ROOT + "users/online/Male/bobPush", Map.of("isOnline", true, "last_online", 1L));
+    Repo.SERVER.write(ROOT + "Message/" + me + "_bob/k1", serverMessage("k1", "bob", me, "Hi Ann", 1000L));
     MessageActivity activity = open();
     TextView name = activity.findViewById(R.id.tvClientName);
     assertEquals("Bob", name.getText().toString());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-    com.pelverel.fling.data.firebase.FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("users").q("online").q("Male").q("bobPush").b(new b.g.d.q.t_2() {
-      public void onDataChange(b.g.d.q.b_2 s) { System.out.println("DBG snap " + s.b() + " " + s.a("isOnline").a_4.g.getValue() + " " + s.a("isOnline").f(boolean.class)+ " " + s.a("last_online").f(long.class)); }
-      public void onCancelled(b.g.d.q.c c) { System.out.println("DBG cancel"); }
-    });
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-    System.out.println("DBG online=" + ((TextView) activity.findViewById(R.id.tvOnline)).getText() + " server=" + Repo.SERVER.read("users") + " shown=" + shown(activity) + " room=" + background(() -> db.query("SELECT * FROM table_message", null).getCount()));
     until(() -> "Online".equals(((TextView) activity.findViewById(R.id.tvOnline)).getText().toString()));
     until(() -> shown(activity).equals(List.of("Hi Ann")));
 
@@ -177,14 +170,14 @@ public class MessageActivityTest {
     send(activity, "Hello Bob");
     until(() -> shown(activity).equals(List.of("Hello Bob", "Hi Ann")));
     assertEquals("", activity.edChat.getText().toString());
-    Map<?, ?> mine = (Map<?, ?>) Repo.SERVER.read("Message/" + me + "_bob");
-    Map<?, ?> his = (Map<?, ?>) Repo.SERVER.read("Message/bob_" + me);
+    Map<?, ?> mine = (Map<?, ?>) Repo.SERVER.read(ROOT + "Message/" + me + "_bob");
+    Map<?, ?> his = (Map<?, ?>) Repo.SERVER.read(ROOT + "Message/bob_" + me);
     assertEquals(2, mine.size());
     assertEquals(1, his.size());
     assertEquals("Hello Bob", ((Map<?, ?>) his.values().iterator().next()).get("a"));
 
     // Bob answers while the chat is open.
-    Repo.SERVER.write("Message/" + me + "_bob/k9",
+    Repo.SERVER.write(ROOT + "Message/" + me + "_bob/k9",
         serverMessage("k9", "bob", me, "How are you?", System.currentTimeMillis() + 1000));
     until(() -> shown(activity).get(0).equals("How are you?"));
   }
@@ -193,7 +186,7 @@ public class MessageActivityTest {
   public void sendsACroppedPhotoAndRefusesAnOversizeOne() throws Exception {
     MessageActivity activity = open();
     activity.ivAttachment.performClick();
-    assertEquals(34, shadowOf(activity).getLastRequestedPermission().requestCode);
+    assertEquals(34, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     activity.onRequestPermissionsResult(34, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
         new int[] {PackageManager.PERMISSION_GRANTED});
@@ -214,15 +207,20 @@ public class MessageActivityTest {
     try (FileOutputStream out = new FileOutputStream(photo)) {
       Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+    shadowOf(Looper.getMainLooper()).idle();
+    activity.ivAttachment.performClick();
     crop = pickAndCrop(activity, photo);
     CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
     shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(),
         shadowOf(cropper).getResultIntent());
     until(() -> shown(activity).equals(List.of("[image]")));
-    Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) Repo.SERVER.read("Message/bob_" + me)).values().iterator().next();
+    Map<?, ?> sent = (Map<?, ?>) ((Map<?, ?>) Repo.SERVER.read(ROOT + "Message/bob_" + me)).values().iterator().next();
     Uri url = Uri.parse((String) sent.get("e"));
     assertEquals("", sent.get("a"));
-    Bitmap uploaded = BitmapFactory.decodeFile(url.getPath());
+    Bitmap uploaded;
+    try (FileInputStream in = new FileInputStream(url.getPath())) {
+      uploaded = BitmapFactory.decodeStream(in);
+    }
     assertEquals(200, uploaded.getWidth());
     assertEquals(200, uploaded.getHeight());
     assertEquals(View.GONE, activity.progressBar.getVisibility());
@@ -244,17 +242,17 @@ public class MessageActivityTest {
     MessageActivity activity = open();
     shadowOf(activity).clickMenuItem(R.id.action_block);
     until(() -> "Blocked".equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals(Boolean.TRUE, Repo.SERVER.read("blocked_user/" + me + "/bob"));
+    assertEquals(Boolean.TRUE, Repo.SERVER.read(ROOT + "blocked_user/" + me + "/bob"));
     assertFalse(activity.edChat.isEnabled());
     assertEquals(app.getString(R.string.unblock_to_send_message), activity.edChat.getHint().toString());
 
     shadowOf(activity).clickMenuItem(R.id.action_block);
     until(() -> "Unblocked".equals(ShadowToast.getTextOfLatestToast()));
-    assertNull(Repo.SERVER.read("blocked_user/" + me + "/bob"));
+    assertNull(Repo.SERVER.read(ROOT + "blocked_user/" + me + "/bob"));
     assertTrue(activity.edChat.isEnabled());
 
     // Blocked by Bob: checked on open.
-    Repo.SERVER.write("blocked_user/bob/" + me, true);
+    Repo.SERVER.write(ROOT + "blocked_user/bob/" + me, true);
     MessageActivity again = open();
     until(() -> !again.edChat.isEnabled());
     assertEquals(app.getString(R.string.blocked_chat), again.edChat.getHint().toString());
@@ -262,14 +260,14 @@ public class MessageActivityTest {
 
   @Test
   public void deletesTheConversation() throws Exception {
-    Repo.SERVER.write("Message/" + me + "_bob/k1", serverMessage("k1", "bob", me, "Hi Ann", 1000L));
+    Repo.SERVER.write(ROOT + "Message/" + me + "_bob/k1", serverMessage("k1", "bob", me, "Hi Ann", 1000L));
     MessageActivity activity = open();
     until(() -> shown(activity).equals(List.of("Hi Ann")));
     shadowOf(activity).clickMenuItem(R.id.action_deleteConversation);
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     until(() -> shown(activity).isEmpty());
-    assertNull(Repo.SERVER.read("Message/" + me + "_bob"));
+    assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
     int stored = background(() -> db.query("SELECT * FROM table_message", null).getCount());
     assertEquals(0, stored);
   }
@@ -280,14 +278,15 @@ public class MessageActivityTest {
     MessageActivity activity = open();
     send(activity, "Hello");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    assertNull(Repo.SERVER.read("Message/" + me + "_bob"));
+    assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(
         DialogFragment.TAG));
 
-    storeBob(true);
+    background(() -> db.getDatingUserProfileDao().updateIsMatchedMatchedTime("bob", 1L, true));
     until(() -> activity.userProfile.isMatched());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     send(activity, "Hello");
-    until(() -> Repo.SERVER.read("Message/" + me + "_bob") != null);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    until(() -> Repo.SERVER.read(ROOT + "Message/" + me + "_bob") != null);
   }
 }

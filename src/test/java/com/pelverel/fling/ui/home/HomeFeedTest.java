@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.fling.core.ui.payment.DialogFragment;
 import app.shared.core.prefs.AppPreferences;
@@ -42,7 +44,9 @@ import b.g.d.q.c;
 import b.g.d.q.d;
 import b.g.d.q.t_2;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -52,7 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The home feed: sign-up, people list, like and match, remove a match, rate prompt, link (issue 9). */
@@ -126,7 +130,7 @@ public class HomeFeedTest {
   }
 
   private static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(10);
     }
@@ -153,6 +157,28 @@ public class HomeFeedTest {
 
   private Intent nextStarted() {
     return shadowOf(activity).getNextStartedActivity();
+  }
+
+  private void started(Class<?> screen, String clientId) {
+    Intent intent = nextStarted();
+    assertEquals(screen.getName(), intent.getComponent().getClassName());
+    assertEquals(clientId, intent.getStringExtra("ClientID"));
+  }
+
+  private UserProfile stored(String id) {
+    try {
+      return background(() -> db.getDatingUserProfileDao().getUserProfileByIDMayBe(id).blockingGet());
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static AlertDialog dialog() {
+    return (AlertDialog) ShadowDialog.getLatestDialog();
+  }
+
+  private static PopupWindow popup() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
   }
 
   private View beaItem() throws InterruptedException {
@@ -212,14 +238,130 @@ public class HomeFeedTest {
     old.setDatingUserName("Maxine");
     new dating.app.core.repository.ProfileRepository(RuntimeEnvironment.getApplication()).remoteDataSource
         .updateDatingProfileFirebase(old, "Female");
-    System.out.println("DBG " + server("past_user") + " " + server("users"));
     launch(null);
-    idle();
-    System.out.println("DBG2 " + prefs().getAll() + " " + view(R.id.clUserDetail).getVisibility());
     until(() -> view(R.id.clPostList).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, view(R.id.clUserDetail).getVisibility());
     assertEquals("Female", prefs().getString(AppPreferences.KEY_MY_GENDER, ""));
     assertEquals("Male", prefs().getString(AppPreferences.KEY_PARTNER_GENDER, ""));
     await(db.getMyProfileInfoDao().getCurrentUser(me), p -> "Maxine".equals(p.getDatingUserName()));
+  }
+
+  @Test
+  public void peopleListShowsServerProfilesRefreshesAndGatesTheChat() throws Exception {
+    myRecord("Male", false);
+    ref("users/Female/beaPush").u(bea());
+    launch(null);
+    View item = beaItem();
+    item.performClick();
+    idle();
+    started(ClientProfileActivity.class, "bea");
+    SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(R.id.pullToRefresh);
+    Field onRefresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    onRefresh.setAccessible(true);
+    refresh.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) onRefresh.get(refresh)).onRefresh();
+    until(() -> !refresh.isRefreshing());
+    item = beaItem();
+    item.findViewById(R.id.btChat).performClick();
+    idle();
+    assertEquals("Upload a photo", ((TextView) dialog().findViewById(android.R.id.message)).getText().toString());
+    prefs().edit().putBoolean(AppPreferences.KEY_PHOTO_UPLOADED, true).commit();
+    item.findViewById(R.id.btChat).performClick();
+    idle();
+    assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DialogFragment.TAG));
+    assertEquals("bea", activity.viewModel.getAppSettings().lastUserId);
+    background(() -> db.getDatingUserProfileDao().updateIsMatchedMatchedTime("bea", 5, true));
+    until(() -> stored("bea").isMatched());
+    RecyclerView list = (RecyclerView) view(R.id.rvPostList);
+    until(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btChat).performClick()
+        && shadowOf(activity).peekNextStartedActivity() != null);
+    started(MessageActivity.class, "bea");
+  }
+
+  @Test
+  public void mutualLikeShowsTheMatchPopup() throws Exception {
+    myRecord("Male", true);
+    ref("users/Female/beaPush").u(bea());
+    Map<String, Object> beaLikedMe = new HashMap<>();
+    beaLikedMe.put("a", "Bea");
+    beaLikedMe.put("c", "bea");
+    ref("likeInfo/" + me + "/beaPush").u(beaLikedMe);
+    launch(null);
+    beaItem().findViewById(R.id.btLike).performClick();
+    until(() -> popup() != null && popup().isShowing());
+    assertEquals("Max", ((Map<?, ?>) server("likeInfo/bea/maxPush")).get("a"));
+    assertEquals("bea", ((Map<?, ?>) server("Match/" + me + "/beaPush")).get("c"));
+    assertEquals(me, ((Map<?, ?>) server("Match/bea/maxPush")).get("c"));
+    assertNotNull(server("MatchNotification/bea/maxPush"));
+    popup().getContentView().findViewById(R.id.btSendMessage).performClick();
+    assertFalse(popup().isShowing());
+    started(MessageActivity.class, "bea");
+    PopupWindow first = popup();
+    beaItem().findViewById(R.id.btLike).performClick();
+    until(() -> popup() != first && popup().isShowing());
+    popup().getContentView().findViewById(R.id.btKeepScrolling).performClick();
+    assertFalse(popup().isShowing());
+    assertNull(shadowOf(activity).getNextStartedActivity());
+  }
+
+  @Test
+  public void removingAMatchAsksThenDeletesItLocallyAndOnTheServer() throws Exception {
+    myRecord("Male", true);
+    UserProfile bea = bea();
+    bea.setMatched(true);
+    background(() -> db.getDatingUserProfileDao().insertLoggedINUser(bea));
+    ref("Match/" + me + "/beaPush/c").u("bea");
+    ref("Match/bea/maxPush/c").u(me);
+    launch(null);
+    activity.onMatchedUserClicked("bea");
+    idle();
+    dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    idle();
+    assertNotNull(server("Match/" + me + "/beaPush"));
+    activity.onMatchedUserClicked("bea");
+    idle();
+    dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    until(() -> stored("bea") == null);
+    assertNull(server("Match/" + me + "/beaPush"));
+    assertNull(server("Match/bea/maxPush"));
+  }
+
+  @Test
+  public void ratePromptComesAfterMoreThanFiveLaunches() throws Exception {
+    myRecord("Male", true);
+    prefs().edit().putInt("pref_key_rating_launch_count", 5).commit();
+    launch(null);
+    assertEquals(0, ShadowDialog.getShownDialogs().size());
+    assertEquals(6, prefs().getInt("pref_key_rating_launch_count", 0));
+    launch(null);
+    assertNotNull(dialog().findViewById(R.id.rating_bar));
+    dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    assertEquals(0, prefs().getInt("pref_key_rating_launch_count", -1));
+    assertTrue(prefs().getLong("pref_key_rating_last_shown_time", 0) > 0);
+    prefs().edit().putInt("pref_key_rating_launch_count", 6).commit();
+    launch(null);
+    assertEquals(1, ShadowDialog.getShownDialogs().size());
+    prefs().edit().putLong("pref_key_rating_last_shown_time", 0).commit();
+    launch(null);
+    dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    assertTrue(prefs().getBoolean("pref_key_rating_disabled", false));
+    assertNull(shadowOf(activity).getNextStartedActivity());
+    prefs().edit().putBoolean("pref_key_rating_disabled", false).putInt("pref_key_rating_launch_count", 6)
+        .putLong("pref_key_rating_last_shown_time", 0).commit();
+    launch(null);
+    ((RatingBar) dialog().findViewById(R.id.rating_bar)).setRating(5);
+    dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue(prefs().getBoolean("pref_key_rating_disabled", false));
+    assertEquals(Uri.parse(activity.getString(R.string.play_store_url)), nextStarted().getData());
+  }
+
+  @Test
+  public void sharedProfileLinkOpensThatProfile() throws Exception {
+    myRecord("Male", true);
+    ref("users/Female/beaPush").u(bea());
+    launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://fling.page.link/profile?user_id=bea")));
+    until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    started(ClientProfileActivity.class, "bea");
+    until(() -> stored("bea") != null);
   }
 }

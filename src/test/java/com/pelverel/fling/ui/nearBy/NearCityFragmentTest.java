@@ -2,6 +2,7 @@ package com.pelverel.fling.ui.nearBy;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import com.pelverel.fling.data.dao.MyProfileInfoDao;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
+import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +43,7 @@ public class NearCityFragmentTest {
   @Before
   public void setUp() throws Exception {
     freshServer();
+    forgetViewModelFactory();
     startPicasso();
     app = RuntimeEnvironment.getApplication();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@fling.test", "secret1");
@@ -95,6 +99,11 @@ public class NearCityFragmentTest {
     assertEquals("Nia, 28", ((TextView) fragment.rvPostList.getChildAt(0).findViewById(R.id.tv_found_user_name)).getText().toString());
     assertEquals(View.GONE, fragment.clNoUser.getVisibility());
     assertEquals(View.GONE, fragment.shimmerFrameLayout.getVisibility());
+
+    fragment.rvPostList.getChildAt(0).performClick();
+    Intent opened = shadowOf(fragment.getActivity()).getNextStartedActivity();
+    assertEquals(ClientProfileActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("near", opened.getStringExtra("ClientID"));
   }
 
   @Test

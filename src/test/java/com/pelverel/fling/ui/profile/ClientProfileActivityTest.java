@@ -27,6 +27,7 @@ import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
 import com.pelverel.fling.ui.chat.MessageActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.Map;
@@ -52,6 +53,8 @@ public class ClientProfileActivityTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
+    // Picasso's provider starts with the app on a device.
+    Robolectric.setupContentProvider(PicassoProvider.class);
     Repo.reset();
     root = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().b_4 + "/";
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
@@ -153,10 +156,7 @@ public class ClientProfileActivityTest {
     until(() -> activity.userProfile != null);
     controller.pause().resume();
 
-    try { com.squareup.picasso.Picasso.get(); } catch (Throwable t) { System.out.println("DBGP " + t); }
     activity.binding.ivLove.performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-    System.out.println("DBG " + Repo.SERVER.read(root + "likeInfo") + " / " + Repo.SERVER.read(root + "Match") + " active=" + activity.active);
     until(() -> shadowOf(app).getLatestPopupWindow() != null);
     PopupWindow popup = shadowOf(app).getLatestPopupWindow();
     assertTrue(popup.isShowing());
@@ -194,7 +194,6 @@ public class ClientProfileActivityTest {
     until(() -> activity.skuModels != null);
     tapChat(activity);
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DialogFragment.TAG));
-    System.out.println("DBG2 " + new AppPreferences(app).sharedPreferences.getAll() + activity.userProfile);
     assertEquals("anna", new AppPreferences(app).getPurchaseInfo().lastUserId);
     assertNull(shadowOf(activity).getNextStartedActivity());
 

@@ -2,6 +2,7 @@ package com.pelverel.fling.ui.search;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +38,7 @@ public class SearchFragmentTest {
   @Before
   public void setUp() throws Exception {
     freshServer();
+    forgetViewModelFactory();
     startPicasso();
     DatingUserProfileDao profiles = freshDatabase().getDatingUserProfileDao();
     background(() -> {
