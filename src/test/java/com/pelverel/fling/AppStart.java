@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelverel.fling.ui.home.HomeActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
+    Robolectric.setupContentProvider(PicassoProvider.class);
     HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     View root = activity.getWindow().getDecorView();

@@ -36,7 +36,6 @@ public final class TestSupport {
   public static FlingoDatabase freshDatabase() throws Exception {
     forgetDatabase();
     b.g.d.h_2.clearInstancesForTest();
-    //TMP forgetViewModelFactory();
     return FlingoDatabase.getDatabase(RuntimeEnvironment.getApplication());
   }
 

@@ -64,14 +64,6 @@ public class SettingsFragment extends Fragment {
     public interface Listener {
         void openPrivacyPolicy();
 
-        void openHome();
-
-        void showProgress();
-
-        void hideProgress();
-
-        void logEvent(String eventId);
-
         void refreshState(boolean purchase);
     }
 }

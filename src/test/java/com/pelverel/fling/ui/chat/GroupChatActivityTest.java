@@ -2,6 +2,7 @@ package com.pelverel.fling.ui.chat;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static com.pelverel.fling.TestSupport.startPicasso;
@@ -50,6 +51,7 @@ public class GroupChatActivityTest {
   @Before
   public void setUp() throws Exception {
     FlingoDatabase db = freshDatabase();
+    forgetViewModelFactory();
     freshServer();
     startPicasso();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");

@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -268,7 +269,11 @@ public class MessageActivityTest {
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     until(() -> shown(activity).isEmpty());
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
-    int stored = background(() -> db.query("SELECT * FROM table_message", null).getCount());
+    int stored = background(() -> {
+      try (Cursor rows = db.query("SELECT * FROM table_message", null)) {
+        return rows.getCount();
+      }
+    });
     assertEquals(0, stored);
   }
 
@@ -276,6 +281,7 @@ public class MessageActivityTest {
   public void maleNonPremiumUserMustBeMatchedToSend() throws Exception {
     gender("Male");
     MessageActivity activity = open();
+    System.out.println("DBG " + activity.chatViewModel.repository.getGender() + activity.chatViewModel.repository.isPremium() + activity.userProfile.isMatched() + g.w.m_2.j());
     send(activity, "Hello");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));

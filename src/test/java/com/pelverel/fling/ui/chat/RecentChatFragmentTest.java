@@ -2,6 +2,7 @@ package com.pelverel.fling.ui.chat;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static com.pelverel.fling.TestSupport.startPicasso;
@@ -60,6 +61,7 @@ public class RecentChatFragmentTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
+    forgetViewModelFactory();
     freshServer();
     startPicasso();
     root = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().b_4 + "/";

@@ -38,6 +38,7 @@ import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import b.g.d.q.b_2;
 import b.g.d.q.c;
@@ -71,6 +72,7 @@ public class HomeFeedTest {
     Repo.reset();
     b.g.d.h_2.clearInstancesForTest();
     db = freshDatabase();
+    Robolectric.setupContentProvider(PicassoProvider.class);
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
     me = FirebaseAuth.getInstance().getCurrentUser().k1();
   }
@@ -239,6 +241,8 @@ public class HomeFeedTest {
     new dating.app.core.repository.ProfileRepository(RuntimeEnvironment.getApplication()).remoteDataSource
         .updateDatingProfileFirebase(old, "Female");
     launch(null);
+    for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); }
+    System.out.println("DBG " + server("past_user") + " | " + prefs().getAll() + " | " + view(R.id.clUserDetail).getVisibility() + " " + view(R.id.clPostList).getVisibility() + " " + ((HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment")).myProfile);
     until(() -> view(R.id.clPostList).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, view(R.id.clUserDetail).getVisibility());
     assertEquals("Female", prefs().getString(AppPreferences.KEY_MY_GENDER, ""));

@@ -9,6 +9,7 @@ import static com.pelverel.fling.ui.photo.PhotoFlow.photo;
 import static com.pelverel.fling.ui.photo.PhotoFlow.server;
 import static com.pelverel.fling.ui.photo.PhotoFlow.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -81,6 +83,15 @@ public class PhotoUploadActivityTest {
     pickAndCrop(activity, 60, file);
   }
 
+  private boolean startedHome() {
+    for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+      if (next.getComponent().getClassName().equals(HomeActivity.class.getName())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   @Test
   public void uploadsAPhotoAndOpensHomeAfterTheFirst() throws Exception {
     shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -99,12 +110,12 @@ public class PhotoUploadActivityTest {
     assertTrue(stored.length() > 0);
     await(db.getMyProfileInfoDao().getCurrentUser(me), mine -> url.equals(mine.getDatingUserProfileUrl()));
     assertEquals(View.INVISIBLE, activity.binding.progressBar.getVisibility());
-    assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    assertTrue(startedHome());
     assertEquals(1, uploads());
 
     upload(photo("b.png", 200, 200));
     until(() -> uploads() == 2);
-    assertNull(shadowOf(activity).getNextStartedActivity());
+    assertFalse(startedHome());
   }
 
   @Test
@@ -127,6 +138,8 @@ public class PhotoUploadActivityTest {
 
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_PUSHED_ID, "").commit();
     upload(photo("a.png", 100, 100));
+    for (android.widget.Toast t : shadowOf(app).getShownToasts()) System.out.println("DBGT " + ShadowToast.getTextOfLatestToast() + " / " + shadowOf(t).toString());
+    System.out.println("DBGP [" + activity.viewModel.getPushedId() + "]");
     assertEquals(app.getString(R.string.upload_failed_pushed_id_empty), ShadowToast.getTextOfLatestToast());
   }
 

@@ -1,6 +1,7 @@
 package com.pelverel.fling.ui.setting;
 
 import static com.pelverel.fling.TestSupport.forgetDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,6 +48,7 @@ public class PremiumPurchaseTest {
   @Before
   public void setUp() throws Exception {
     freshDatabase();
+    forgetViewModelFactory();
     Repo.reset();
     FirebaseAuth.getInstance().clear();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
