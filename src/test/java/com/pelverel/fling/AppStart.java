@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelverel.fling.ui.home.HomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +31,7 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
-    Robolectric.setupContentProvider(PicassoProvider.class);
+    TestSupport.startPicasso();
     HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     View root = activity.getWindow().getDecorView();

@@ -2,7 +2,10 @@ package com.pelverel.fling.ui.chat;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +40,6 @@ import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.Message;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
-import com.squareup.picasso.PicassoProvider;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -76,9 +78,9 @@ public class MessageActivityTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
-    Robolectric.setupContentProvider(PicassoProvider.class);
-    Repo.reset();
-    FirebaseAuth.getInstance().clear();
+    forgetViewModelFactory();
+    freshServer();
+    startPicasso();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");
     me = FirebaseAuth.getInstance().getCurrentUser().k1();
     gender("Female");
@@ -267,6 +269,8 @@ public class MessageActivityTest {
     shadowOf(activity).clickMenuItem(R.id.action_deleteConversation);
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+    System.out.println("DBG shown=" + shown(activity) + " adapterCount=" + activity.messageAdapter.getItemCount() + " room=" + background(() -> { try (Cursor rows = db.query("SELECT * FROM table_message", null)) { return rows.getCount(); } }));
     until(() -> shown(activity).isEmpty());
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
     int stored = background(() -> {
@@ -281,7 +285,6 @@ public class MessageActivityTest {
   public void maleNonPremiumUserMustBeMatchedToSend() throws Exception {
     gender("Male");
     MessageActivity activity = open();
-    System.out.println("DBG " + activity.chatViewModel.repository.getGender() + activity.chatViewModel.repository.isPremium() + activity.userProfile.isMatched() + g.w.m_2.j());
     send(activity, "Hello");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));

@@ -1,6 +1,8 @@
 package com.pelverel.fling.ui.home;
 
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.freshServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
 
 import org.junit.Before;
@@ -32,9 +33,9 @@ public class HomeActivityTest {
 
   @Before
   public void start() throws Exception {
-    Repo.reset();
-    b.g.d.h_2.clearInstancesForTest();
+    freshServer();
     freshDatabase();
+    forgetViewModelFactory();
     activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
     idle();
   }

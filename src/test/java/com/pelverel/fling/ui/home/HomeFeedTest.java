@@ -2,7 +2,10 @@ package com.pelverel.fling.ui.home;
 
 import static com.pelverel.fling.TestSupport.await;
 import static com.pelverel.fling.TestSupport.background;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +32,6 @@ import app.fling.core.ui.payment.DialogFragment;
 import app.shared.core.prefs.AppPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.MyProfile;
@@ -38,7 +40,6 @@ import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import b.g.d.q.b_2;
 import b.g.d.q.c;
@@ -69,10 +70,10 @@ public class HomeFeedTest {
 
   @Before
   public void setUp() throws Exception {
-    Repo.reset();
-    b.g.d.h_2.clearInstancesForTest();
+    freshServer();
     db = freshDatabase();
-    Robolectric.setupContentProvider(PicassoProvider.class);
+    forgetViewModelFactory();
+    startPicasso();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
     me = FirebaseAuth.getInstance().getCurrentUser().k1();
   }
@@ -241,8 +242,6 @@ public class HomeFeedTest {
     new dating.app.core.repository.ProfileRepository(RuntimeEnvironment.getApplication()).remoteDataSource
         .updateDatingProfileFirebase(old, "Female");
     launch(null);
-    for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50); }
-    System.out.println("DBG " + server("past_user") + " | " + prefs().getAll() + " | " + view(R.id.clUserDetail).getVisibility() + " " + view(R.id.clPostList).getVisibility() + " " + ((HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("HomeFragment")).myProfile);
     until(() -> view(R.id.clPostList).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, view(R.id.clUserDetail).getVisibility());
     assertEquals("Female", prefs().getString(AppPreferences.KEY_MY_GENDER, ""));

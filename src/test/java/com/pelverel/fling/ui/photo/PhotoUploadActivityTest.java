@@ -2,6 +2,7 @@ package com.pelverel.fling.ui.photo;
 
 import static com.pelverel.fling.TestSupport.await;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.ui.photo.PhotoFlow.cropResult;
 import static com.pelverel.fling.ui.photo.PhotoFlow.pickAndCrop;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,7 @@ public class PhotoUploadActivityTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
+    forgetViewModelFactory();
     Repo.reset();
     Robolectric.setupContentProvider(PicassoProvider.class);
     me = PhotoFlow.signIn(db, new MyProfile());
@@ -83,13 +85,14 @@ public class PhotoUploadActivityTest {
     pickAndCrop(activity, 60, file);
   }
 
+  /** Whether HomeActivity was started since the last look. */
   private boolean startedHome() {
-    for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-      if (next.getComponent().getClassName().equals(HomeActivity.class.getName())) {
-        return true;
-      }
+    boolean home = false;
+    for (IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+      home |= next.intent.getComponent() != null
+          && next.intent.getComponent().getClassName().equals(HomeActivity.class.getName());
     }
-    return false;
+    return home;
   }
 
   @Test
@@ -98,6 +101,7 @@ public class PhotoUploadActivityTest {
     activity.binding.ivProfile.performClick();
     shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btAllowStorage).performClick();
     assertEquals(23, shadowOf(activity).getLastRequestedPermission().requestCode);
+    shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     activity.onRequestPermissionsResult(23, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE},
         new int[] {PackageManager.PERMISSION_GRANTED});
     pickAndCrop(activity, 60, photo("a.png", 300, 200));
@@ -138,8 +142,6 @@ public class PhotoUploadActivityTest {
 
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_PUSHED_ID, "").commit();
     upload(photo("a.png", 100, 100));
-    for (android.widget.Toast t : shadowOf(app).getShownToasts()) System.out.println("DBGT " + ShadowToast.getTextOfLatestToast() + " / " + shadowOf(t).toString());
-    System.out.println("DBGP [" + activity.viewModel.getPushedId() + "]");
     assertEquals(app.getString(R.string.upload_failed_pushed_id_empty), ShadowToast.getTextOfLatestToast());
   }
 

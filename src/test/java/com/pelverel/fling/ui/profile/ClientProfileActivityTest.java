@@ -2,6 +2,7 @@ package com.pelverel.fling.ui.profile;
 
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,6 +54,7 @@ public class ClientProfileActivityTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
+    forgetViewModelFactory();
     // Picasso's provider starts with the app on a device.
     Robolectric.setupContentProvider(PicassoProvider.class);
     Repo.reset();
