@@ -39,6 +39,7 @@ public class PeopleAdapter extends PagedListAdapter<UserProfile, PeopleAdapter.P
         public boolean areContentsTheSame(@NonNull UserProfile oldItem, @NonNull UserProfile newItem) {
             return Objects.equals(oldItem.getDatingUserName(), newItem.getDatingUserName())
                     && oldItem.getDatingUserAge() == newItem.getDatingUserAge()
+                    && oldItem.isMatched() == newItem.isMatched()
                     && Objects.equals(oldItem.getDatingUserProfileUrl(), newItem.getDatingUserProfileUrl());
         }
     };

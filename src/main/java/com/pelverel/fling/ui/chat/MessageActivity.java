@@ -475,7 +475,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         chatViewModel.pagedMessages.observe(this, new Observer<PagedList<Message>>() {
             @Override
             public void onChanged(PagedList<Message> pagedList) {
-                if (pagedList != null && pagedList.size() > 0) {
+                if (pagedList != null) {
                     messageAdapter.submitList(pagedList);
                     rvMessageList.smoothScrollToPosition(0);
                     messageCount = pagedList.size();

@@ -479,7 +479,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
                         accessToken = "";
                     }
                     String facebookProfileLink = ImageRequest.getProfilePictureUri(facebookProfile.getId(), 500, 500, accessToken).toString();
-                    profileViewModel.repository.remoteDataSource.getImageFacebookSaveFirebase(facebookProfileLink, profileViewModel.getMyGender(), profileViewModel.getCityName(), profileViewModel.getPartnerGender(), profileViewModel.getUserId());
+                    profileViewModel.repository.remoteDataSource.getImageFacebookSaveFirebase(facebookProfileLink, profileViewModel.getMyGender(), profileViewModel.getCityName(), profileViewModel.getPushedId(), profileViewModel.getUserId());
                 }
             } else {
                 if (!profileViewModel.repository.preferences.getBoolean("pref_key_initially_redirected_to_profile", false)) {

@@ -151,7 +151,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                                 result2.k(j_2.a, new FaceDetectedListener(this, uri));
                                 result2.h(j_2.a, new FaceFailureListener(this));
                             } else {
-                                viewModel.uploadImage(viewModel.getUserId(), uri, this, viewModel.getPushedId(), this, viewModel.getProfileId(),15);
+                                viewModel.uploadImage(viewModel.getPushedId(), uri, this, viewModel.getUserId(), this, viewModel.getProfileId(),15);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -268,6 +268,7 @@ public class MessageActivityTest {
     until(() -> shown(activity).equals(List.of("Hi Ann")));
     shadowOf(activity).clickMenuItem(R.id.action_deleteConversation);
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(sch -> io.reactivex.schedulers.Schedulers.from(r -> new Thread(() -> { try { Thread.sleep(700); } catch (InterruptedException e) { } r.run(); }).start()));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
     System.out.println("DBG shown=" + shown(activity) + " adapterCount=" + activity.messageAdapter.getItemCount() + " room=" + background(() -> { try (Cursor rows = db.query("SELECT * FROM table_message", null)) { return rows.getCount(); } }));

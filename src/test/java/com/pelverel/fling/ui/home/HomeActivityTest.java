@@ -10,13 +10,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.os.Process;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelverel.fling.R;
+import com.pelverel.fling.ui.chat.RecentChatFragment;
+import com.pelverel.fling.ui.nearBy.NearCityFragment;
+import com.pelverel.fling.ui.profile.AccountActivity;
+import com.pelverel.fling.ui.setting.SettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +64,10 @@ public class HomeActivityTest {
 
   private boolean shows(String tag) {
     return activity.getSupportFragmentManager().findFragmentByTag(tag) != null;
+  }
+
+  private Fragment current() {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
   }
 
   private void assertHome() throws Exception {
@@ -141,5 +154,35 @@ public class HomeActivityTest {
     activity.onBackPressed();
     idle();
     assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+  }
+
+  @Test
+  public void bottomBarReachesItsScreens() throws Exception {
+    click(R.id.btPhoneLogin);
+    type(R.id.edPhoneNumber, "+15551234567");
+    click(R.id.btVerify);
+    assertHome();
+    Menu menu = activity.bottomAppBar.getMenu();
+    menu.performIdentifierAction(R.id.action_recent_chat, 0);
+    idle();
+    assertTrue(current() instanceof RecentChatFragment);
+    menu.performIdentifierAction(R.id.action_near_by, 0);
+    idle();
+    assertTrue(current() instanceof RecentChatFragment);
+    shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    menu.performIdentifierAction(R.id.action_near_by, 0);
+    idle();
+    assertTrue(current() instanceof NearCityFragment);
+    activity.floatingActionButton.performClick();
+    idle();
+    assertTrue(current() instanceof HomeFragment);
+    menu.performIdentifierAction(R.id.action_profile, 0);
+    assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    for (int i = 0; i < activity.bottomAppBar.getChildCount(); i++) {
+      if (activity.bottomAppBar.getChildAt(i) instanceof ImageButton) {
+        activity.bottomAppBar.getChildAt(i).performClick();
+      }
+    }
+    assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 }

@@ -32,6 +32,7 @@ import app.fling.core.ui.payment.DialogFragment;
 import app.shared.core.prefs.AppPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.MyProfile;
@@ -41,10 +42,7 @@ import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
-import b.g.d.q.b_2;
-import b.g.d.q.c;
 import b.g.d.q.d;
-import b.g.d.q.t_2;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -117,15 +115,7 @@ public class HomeFeedTest {
   }
 
   private static Object server(String path) {
-    Object[] value = {null};
-    ref(path).b(new t_2() {
-      @Override public void onDataChange(b_2 snapshot) {
-        value[0] = snapshot.a_4.g.getValue();
-      }
-      @Override public void onCancelled(c error) {}
-    });
-    idle();
-    return value[0];
+    return Repo.SERVER.read(ref(path).b_4);
   }
 
   private static void idle() {
@@ -180,6 +170,11 @@ public class HomeFeedTest {
     return (AlertDialog) ShadowDialog.getLatestDialog();
   }
 
+  private static void press(int button) {
+    dialog().getButton(button).performClick();
+    idle();
+  }
+
   private static PopupWindow popup() {
     return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
   }
@@ -228,7 +223,7 @@ public class HomeFeedTest {
     assertTrue(prefs().getBoolean(AppPreferences.KEY_USER_REGISTERED, false));
     assertNotNull(server("DeviceID/" + me + "/token"));
     assertEquals(View.VISIBLE, view(R.id.clPostList).getVisibility());
-    assertEquals(PhotoUploadActivity.class.getName(), nextStarted().getComponent().getClassName());
+    started(PhotoUploadActivity.class, null);
   }
 
   @Test
@@ -254,6 +249,7 @@ public class HomeFeedTest {
     myRecord("Male", false);
     ref("users/Female/beaPush").u(bea());
     launch(null);
+    started(PhotoUploadActivity.class, null);
     View item = beaItem();
     item.performClick();
     idle();
@@ -318,12 +314,11 @@ public class HomeFeedTest {
     launch(null);
     activity.onMatchedUserClicked("bea");
     idle();
-    dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-    idle();
+    press(DialogInterface.BUTTON_NEGATIVE);
     assertNotNull(server("Match/" + me + "/beaPush"));
     activity.onMatchedUserClicked("bea");
     idle();
-    dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    press(DialogInterface.BUTTON_POSITIVE);
     until(() -> stored("bea") == null);
     assertNull(server("Match/" + me + "/beaPush"));
     assertNull(server("Match/bea/maxPush"));
@@ -338,7 +333,7 @@ public class HomeFeedTest {
     assertEquals(6, prefs().getInt("pref_key_rating_launch_count", 0));
     launch(null);
     assertNotNull(dialog().findViewById(R.id.rating_bar));
-    dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    press(DialogInterface.BUTTON_NEGATIVE);
     assertEquals(0, prefs().getInt("pref_key_rating_launch_count", -1));
     assertTrue(prefs().getLong("pref_key_rating_last_shown_time", 0) > 0);
     prefs().edit().putInt("pref_key_rating_launch_count", 6).commit();
@@ -346,14 +341,14 @@ public class HomeFeedTest {
     assertEquals(1, ShadowDialog.getShownDialogs().size());
     prefs().edit().putLong("pref_key_rating_last_shown_time", 0).commit();
     launch(null);
-    dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    press(DialogInterface.BUTTON_NEUTRAL);
     assertTrue(prefs().getBoolean("pref_key_rating_disabled", false));
     assertNull(shadowOf(activity).getNextStartedActivity());
     prefs().edit().putBoolean("pref_key_rating_disabled", false).putInt("pref_key_rating_launch_count", 6)
         .putLong("pref_key_rating_last_shown_time", 0).commit();
     launch(null);
     ((RatingBar) dialog().findViewById(R.id.rating_bar)).setRating(5);
-    dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    press(DialogInterface.BUTTON_POSITIVE);
     assertTrue(prefs().getBoolean("pref_key_rating_disabled", false));
     assertEquals(Uri.parse(activity.getString(R.string.play_store_url)), nextStarted().getData());
   }

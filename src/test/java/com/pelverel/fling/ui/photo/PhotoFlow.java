@@ -1,6 +1,7 @@
 package com.pelverel.fling.ui.photo;
 
 import static com.pelverel.fling.TestSupport.background;
+import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.os.Looper;
 import app.shared.core.prefs.AppPreferences;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.core.Repo;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
+import com.squareup.picasso.PicassoProvider;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -32,14 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-/** The photo screens' shared test steps: a signed-in user with a server record, the pick and the crop. */
+/** Shared steps of the profile and photo tests. */
 public final class PhotoFlow {
   private PhotoFlow() {
   }
 
-  /** Signs in a male user with the pushed id maxPush, stores his profile and returns his id. */
+  /** A clean server and view models, Picasso's provider, and a signed-in male user "maxPush": his id. */
   public static String signIn(FlingoDatabase db, MyProfile mine) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    Repo.reset();
+    forgetViewModelFactory();
+    Robolectric.setupContentProvider(PicassoProvider.class);
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
     String me = FirebaseAuth.getInstance().getCurrentUser().k1();
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_GENDER, "Male")
@@ -51,13 +57,19 @@ public final class PhotoFlow {
     return me;
   }
 
-  /** The server's value at path (under the app's database root). */
   public static Object server(String path) {
-    return com.google.firebase.database.core.Repo.SERVER.read(
-        FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().b_4 + "/" + path);
+    return Repo.SERVER.read(root() + path);
   }
 
-  /** The remote config value face_detection_enabled, as the server would set it. */
+  public static void write(String path, Object value) {
+    Repo.SERVER.write(root() + path, value);
+  }
+
+  private static String root() {
+    return FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().b_4 + "/";
+  }
+
+  /** face_detection_enabled, as the config server would set it. */
   @SuppressWarnings("unchecked")
   public static void faceCheck(boolean on) throws Exception {
     Field values = FirebaseRemoteConfig.class.getDeclaredField("values");
@@ -84,7 +96,7 @@ public final class PhotoFlow {
     return file;
   }
 
-  /** Answers the started gallery pick (pickCode) with file, then the crop it starts with the cropper's result. */
+  /** Answers the gallery pick with file, then the crop with the cropper's result. */
   public static void pickAndCrop(Activity activity, int pickCode, File file) {
     IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(pickCode, pick.requestCode);
@@ -95,7 +107,7 @@ public final class PhotoFlow {
     shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
   }
 
-  /** Answers the crop with file as its output, as the cropper does for a picture that needs no cut. */
+  /** A crop result whose output is file. */
   public static Intent cropResult(File file) {
     return new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(Uri.fromFile(file), null));
   }

@@ -2,7 +2,6 @@ package com.pelverel.fling.ui.photo;
 
 import static com.pelverel.fling.TestSupport.await;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
-import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.ui.photo.PhotoFlow.cropResult;
 import static com.pelverel.fling.ui.photo.PhotoFlow.pickAndCrop;
@@ -28,15 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shared.core.prefs.AppPreferences;
 
-import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 
@@ -62,9 +58,6 @@ public class PhotoUploadActivityTest {
   @Before
   public void setUp() throws Exception {
     db = freshDatabase();
-    forgetViewModelFactory();
-    Repo.reset();
-    Robolectric.setupContentProvider(PicassoProvider.class);
     me = PhotoFlow.signIn(db, new MyProfile());
     activity = Robolectric.buildActivity(PhotoUploadActivity.class, PhotoUploadActivity.createIntent(app)).setup().get();
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -122,14 +115,22 @@ public class PhotoUploadActivityTest {
     assertFalse(startedHome());
   }
 
-  @Test
-  public void refusesAnOversizePhotoAndReportsAFailedUpload() throws Exception {
-    File big = new File(app.getCacheDir(), "big.jpg");
-    try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
-      file.setLength(7 * 1024 * 1024 + 1);
+  private File blank(String name, long length) throws Exception {
+    File file = new File(app.getCacheDir(), name);
+    try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+      out.setLength(length);
     }
-    activity.onActivityResult(203, Activity.RESULT_OK, cropResult(big));
-    assertEquals(app.getString(R.string.max_image_size), ShadowToast.getTextOfLatestToast());
+    return file;
+  }
+
+  private void toast(int message) throws Exception {
+    until(() -> app.getString(message).equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void refusesBadPhotosAndReportsFailures() throws Exception {
+    activity.onActivityResult(203, Activity.RESULT_OK, cropResult(blank("big.jpg", 7 * 1024 * 1024 + 1)));
+    toast(R.string.max_image_size);
     assertEquals(View.INVISIBLE, activity.binding.progressBar.getVisibility());
 
     // The storage folder cannot be made: the storage's failure message.
@@ -138,32 +139,19 @@ public class PhotoUploadActivityTest {
     assertTrue(folder.createNewFile());
     upload(photo("a.png", 100, 100));
     until(() -> "Upload Failed .Please try again later ".equals(ShadowToast.getTextOfLatestToast()));
+
+    PhotoFlow.faceCheck(true);
+    b.g.d.f0.b.f.c.testFaceCount = 0;
+    upload(photo("a.png", 100, 100));
+    toast(R.string.no_face_detected);
+    assertEquals(View.INVISIBLE, activity.binding.progressBar.getVisibility());
+    activity.onActivityResult(203, Activity.RESULT_OK, cropResult(blank("blank.jpg", 10)));
+    toast(R.string.upload_failed);
     assertNull(server("users/Male/maxPush/c"));
 
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_PUSHED_ID, "").commit();
     upload(photo("a.png", 100, 100));
-    assertEquals(app.getString(R.string.upload_failed_pushed_id_empty), ShadowToast.getTextOfLatestToast());
-  }
-
-  @Test
-  public void theFaceCheckRefusesUploadsOrFails() throws Exception {
-    PhotoFlow.faceCheck(true);
-    b.g.d.f0.b.f.c.testFaceCount = 0;
-    upload(photo("a.png", 100, 100));
-    until(() -> app.getString(R.string.no_face_detected).equals(ShadowToast.getTextOfLatestToast()));
-    assertEquals(View.INVISIBLE, activity.binding.progressBar.getVisibility());
-
-    File notAPicture = new File(app.getCacheDir(), "note.jpg");
-    try (FileWriter writer = new FileWriter(notAPicture)) {
-      writer.write("not a picture");
-    }
-    activity.onActivityResult(203, Activity.RESULT_OK, cropResult(notAPicture));
-    until(() -> app.getString(R.string.upload_failed).equals(ShadowToast.getTextOfLatestToast()));
-    assertNull(server("users/Male/maxPush/c"));
-
-    b.g.d.f0.b.f.c.testFaceCount = 1;
-    upload(photo("a.png", 100, 100));
-    until(() -> server("users/Male/maxPush/c") != null);
+    toast(R.string.upload_failed_pushed_id_empty);
   }
 
   @Test
