@@ -37,11 +37,13 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.database.FlingoDatabase;
-import com.pelverel.fling.data.entity.Message;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -52,6 +54,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -100,6 +103,7 @@ public class MessageActivityTest {
 
   @After
   public void tearDown() throws Exception {
+    RxJavaPlugins.reset();
     forgetDatabase();
   }
 
@@ -268,10 +272,12 @@ public class MessageActivityTest {
     until(() -> shown(activity).equals(List.of("Hi Ann")));
     shadowOf(activity).clickMenuItem(R.id.action_deleteConversation);
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(sch -> io.reactivex.schedulers.Schedulers.from(r -> new Thread(() -> { try { Thread.sleep(700); } catch (InterruptedException e) { } r.run(); }).start()));
+    // The local delete lands after the list has reloaded, as it may on a slow disk.
+    RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(work -> new Thread(() -> {
+      LockSupport.parkNanos(500_000_000L);
+      work.run();
+    }).start()));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-    System.out.println("DBG shown=" + shown(activity) + " adapterCount=" + activity.messageAdapter.getItemCount() + " room=" + background(() -> { try (Cursor rows = db.query("SELECT * FROM table_message", null)) { return rows.getCount(); } }));
     until(() -> shown(activity).isEmpty());
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
     int stored = background(() -> {
@@ -289,14 +295,11 @@ public class MessageActivityTest {
     send(activity, "Hello");
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
-    assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(
-        DialogFragment.TAG));
+    assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(DialogFragment.TAG));
 
     background(() -> db.getDatingUserProfileDao().updateIsMatchedMatchedTime("bob", 1L, true));
     until(() -> activity.userProfile.isMatched());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     send(activity, "Hello");
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     until(() -> Repo.SERVER.read(ROOT + "Message/" + me + "_bob") != null);
   }
 }

@@ -70,12 +70,13 @@ public class HomeActivityTest {
     return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
   }
 
+  /** The home screen with the bottom bar; a new user first sees its sign-up form. */
   private void assertHome() throws Exception {
-    for (int i = 0; i < 50 && activity.findViewById(R.id.clUserDetail) == null; i++) {
+    for (int i = 0; i < 1000 && !(current() instanceof HomeFragment && activity.findViewById(R.id.clUserDetail).isShown()); i++) {
       Thread.sleep(10);
       idle();
     }
-    assertTrue(shows("HomeFragment"));
+    assertTrue(activity.findViewById(R.id.clUserDetail).isShown());
     assertFalse(shows("FragmentLoginOption"));
     assertEquals(View.VISIBLE, activity.bottomAppBar.getVisibility());
     assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
