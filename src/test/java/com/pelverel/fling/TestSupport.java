@@ -10,9 +10,11 @@ import androidx.lifecycle.Observer;
 import com.pelverel.fling.data.database.FlingoDatabase;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.robolectric.RuntimeEnvironment;
@@ -94,4 +96,15 @@ public final class TestSupport {
       data.removeObserver(observer);
     }
   }
+
+    /** Runs the main looper, its clock moving on, until done holds or about 100 s of its time have passed. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
 }

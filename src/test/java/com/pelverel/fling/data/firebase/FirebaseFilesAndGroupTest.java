@@ -1,5 +1,6 @@
 package com.pelverel.fling.data.firebase;
 
+import static com.pelverel.fling.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class FirebaseFilesAndGroupTest {
     @Test
     public void galleryPhotoIsStoredAndItsUrlWritten() throws Exception {
         api.uploadImageGallery("push1", Uri.fromFile(photo()), context, "Female", recorder, "dating1", "dating1", 80);
-        waitFor(() -> !recorder.imageUrls.isEmpty());
+        until(() -> !recorder.imageUrls.isEmpty());
 
         File stored = new File(context.getFilesDir(), "v4_storage/Female/dating1/push1");
         assertTrue(stored.length() > 0);
@@ -83,7 +83,7 @@ public class FirebaseFilesAndGroupTest {
         storage.mkdirs();
         Files.write(new File(storage, "Male").toPath(), new byte[] {1});
         api.uploadImageGallery("push2", Uri.fromFile(photo()), context, "Male", recorder, "dating2", "dating2", 80);
-        waitFor(() -> "Upload Failed .Please try again later ".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "Upload Failed .Please try again later ".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(recorder.imageUrls.isEmpty());
         assertTrue(recorder.progress.isEmpty());
         assertNull(read("users/Male/push2/c"));
@@ -99,7 +99,7 @@ public class FirebaseFilesAndGroupTest {
             api.sendGroupMessage(map);
         }
         api.getGroupMessageInitially();
-        waitFor(() -> recorder.groupMessages.size() == 10);
+        until(() -> recorder.groupMessages.size() == 10);
         assertEquals("m24", recorder.groupMessages.get(0).content);
         assertEquals("m15", recorder.groupMessages.get(9).content);
         GroupMessage oldest = recorder.groupMessages.get(9);
@@ -107,7 +107,7 @@ public class FirebaseFilesAndGroupTest {
 
         recorder.groupMessages.clear();
         api.getGroupMessageBefore(oldest.messageTime);
-        waitFor(() -> recorder.groupMessages.size() == 10);
+        until(() -> recorder.groupMessages.size() == 10);
         List<String> page = new ArrayList<>();
         for (GroupMessage message : recorder.groupMessages) {
             page.add(message.content);
@@ -138,13 +138,6 @@ public class FirebaseFilesAndGroupTest {
         return file;
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** The value at a path under the database's root child, or null. */
     private static Object read(String path) throws InterruptedException {
@@ -165,7 +158,7 @@ public class FirebaseFilesAndGroupTest {
                 value[1] = true;
             }
         });
-        waitFor(() -> (Boolean) value[1]);
+        until(() -> (Boolean) value[1]);
         return value[0];
     }
 

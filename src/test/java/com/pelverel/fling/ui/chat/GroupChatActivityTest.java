@@ -1,5 +1,6 @@
 package com.pelverel.fling.ui.chat;
 
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
@@ -32,7 +33,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,16 +84,6 @@ public class GroupChatActivityTest {
     group().f(id).set(message);
   }
 
-  private static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      if (done.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
-  }
 
   private GroupChatActivity open() throws InterruptedException {
     GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class).setup().get();

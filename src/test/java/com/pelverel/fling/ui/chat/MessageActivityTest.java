@@ -1,5 +1,6 @@
 package com.pelverel.fling.ui.chat;
 
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
@@ -55,7 +56,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,17 +111,6 @@ public class MessageActivityTest {
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_GENDER, gender).commit();
   }
 
-  /** Runs the main looper until done, as the app's background work lands. */
-  private static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      if (done.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
-  }
 
   /** Opens the chat with Bob, as a profile does, once both profiles have loaded. */
   private MessageActivity open() throws InterruptedException {

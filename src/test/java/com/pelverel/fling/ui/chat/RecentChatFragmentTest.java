@@ -1,5 +1,6 @@
 package com.pelverel.fling.ui.chat;
 
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
@@ -39,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,16 +77,6 @@ public class RecentChatFragmentTest {
     forgetDatabase();
   }
 
-  private static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      if (done.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
-  }
 
   /** Opens the recent-chats screen as the bottom menu does. */
   private static RecentChatFragment openRecent(HomeActivity home) {

@@ -1,5 +1,6 @@
 package com.pelverel.fling.ui.home;
 
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.TestSupport.await;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
@@ -45,10 +46,8 @@ import com.pelverel.fling.ui.profile.ClientProfileActivity;
 import b.g.d.q.d;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,13 +121,6 @@ public class HomeFeedTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Thread.sleep(10);
-    }
-    assertTrue(done.getAsBoolean());
-  }
 
   private void launch(Intent intent) {
     activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();

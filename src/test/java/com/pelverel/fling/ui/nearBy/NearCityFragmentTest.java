@@ -1,12 +1,12 @@
 package com.pelverel.fling.ui.nearBy;
 
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -27,7 +27,6 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,13 +71,6 @@ public class NearCityFragmentTest {
     new UserRepository(app).firebaseHelper.postUserProfileInServer(profile, "Female", "Male", "");
   }
 
-  private static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(10);
-    }
-    assertTrue(done.getAsBoolean());
-  }
 
   /** The bottom menu's nearby item. */
   private NearCityFragment openNearby() {

@@ -1,5 +1,6 @@
 package com.pelverel.fling.ui.photo;
 
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import app.shared.core.prefs.AppPreferences;
 
@@ -27,9 +27,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,16 +75,6 @@ public final class PhotoFlow {
     ((Map<String, String>) values.get(FirebaseRemoteConfig.getInstance())).put("face_detection_enabled", "" + on);
   }
 
-  public static void until(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 300; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-      if (done.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(10);
-    }
-    throw new AssertionError("timed out");
-  }
 
   public static File photo(String name, int width, int height) throws Exception {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -7,7 +7,7 @@ import static com.pelverel.fling.ui.photo.PhotoFlow.cropResult;
 import static com.pelverel.fling.ui.photo.PhotoFlow.pickAndCrop;
 import static com.pelverel.fling.ui.photo.PhotoFlow.photo;
 import static com.pelverel.fling.ui.photo.PhotoFlow.server;
-import static com.pelverel.fling.ui.photo.PhotoFlow.until;
+import static com.pelverel.fling.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

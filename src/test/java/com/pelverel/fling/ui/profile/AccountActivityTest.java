@@ -5,7 +5,7 @@ import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.ui.photo.PhotoFlow.pickAndCrop;
 import static com.pelverel.fling.ui.photo.PhotoFlow.server;
-import static com.pelverel.fling.ui.photo.PhotoFlow.until;
+import static com.pelverel.fling.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

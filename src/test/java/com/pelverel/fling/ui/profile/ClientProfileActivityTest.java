@@ -4,7 +4,7 @@ import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.ui.photo.PhotoFlow.server;
-import static com.pelverel.fling.ui.photo.PhotoFlow.until;
+import static com.pelverel.fling.TestSupport.until;
 import static com.pelverel.fling.ui.photo.PhotoFlow.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
