@@ -11,6 +11,7 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import app.core.data.repository.BaseRepository;
+import app.dating.core.model.LoginLocation;
 import app.shared.core.prefs.AppPreferences;
 import dating.app.core.repository.ProfileRepository;
 import fling.app.core.callback.ImageUploadCallBack;
@@ -51,9 +52,10 @@ public class ProfileViewModel extends AndroidViewModel {
 
     /**
      * After a sign-in: keeps how the user signed in and, for a user new on this device, starts the
-     * own record with the name placeholder "NA" that the sign-up form replaces.
+     * own record with the name placeholder "NA" that the sign-up form replaces, and the location the
+     * login screens had.
      */
-    public void onSignedIn(String userId, String email, String phoneNumber, int loginType) {
+    public void onSignedIn(String userId, String email, String phoneNumber, int loginType, LoginLocation location) {
         session.sharedPreferences.edit().putInt(KEY_LOGIN_TYPE, loginType).apply();
         MyProfileInfoDao dao = repository.localDataSource;
         BaseRepository.DISK_IO.execute(() -> {
@@ -64,6 +66,8 @@ public class ProfileViewModel extends AndroidViewModel {
                 myProfile.setDatingUserEmail(email);
                 myProfile.setDatingUserPhoneNumber(phoneNumber);
                 myProfile.setLoginMethod(loginType);
+                myProfile.setCurrentUserLatitude(location.latitude);
+                myProfile.setCurrentUserLongitude(location.longitude);
                 dao.insert(myProfile);
             }
         });

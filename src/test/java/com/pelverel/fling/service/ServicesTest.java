@@ -61,7 +61,7 @@ public class ServicesTest {
   /** The host's geocoder, answering each location with the address a test gives it. */
   @Implements(Geocoder.class)
   public static class CityGeocoder {
-    static Address address;
+    public static Address address;
 
     @Implementation
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {

@@ -3,6 +3,7 @@ package com.pelverel.fling.ui.home;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Build;
@@ -696,6 +697,15 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         transaction.f(R.id.fragmentContainer, fragment, "NearCityFragment");
         transaction.c(null);
         transaction.d();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == HomeViewModel.REQUEST_LOCATION_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            showNearCityScreen();
+        }
     }
 
     public static void openPlayStore(HomeActivity homeActivity) {

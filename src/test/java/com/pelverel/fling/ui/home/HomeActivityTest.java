@@ -10,7 +10,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.pelverel.fling.TestSupport.await;
+
 import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.Menu;
@@ -19,19 +27,41 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.paging.LivePagedListBuilder;
+
+import app.core.data.repository.FlingRepository;
+import app.dating.core.repository.UserRepository;
+import app.dating.core.ui.auth.login.LoginOptionFragment;
+import app.dating.core.viewmodel.HomeViewModel;
+import app.shared.core.prefs.AppPreferences;
+import fling.app.core.entity.FetchEntry;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
+import com.pelverel.fling.TestSupport;
+import com.pelverel.fling.data.database.FlingoDatabase;
+import com.pelverel.fling.data.entity.MyProfile;
+import com.pelverel.fling.data.entity.UserProfile;
+import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
+import com.pelverel.fling.service.AddressDecoderService;
+import com.pelverel.fling.service.ServicesTest;
 import com.pelverel.fling.ui.chat.RecentChatFragment;
 import com.pelverel.fling.ui.nearBy.NearCityFragment;
 import com.pelverel.fling.ui.profile.AccountActivity;
 import com.pelverel.fling.ui.setting.SettingActivity;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,13 +119,94 @@ public class HomeActivityTest {
     assertEquals(View.GONE, activity.floatingActionButton.getVisibility());
   }
 
+  /** The system's answer to the location permission that the screen asked for last. */
+  private void answerLocation(String permission, int requestCode, boolean granted) {
+    ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+    assertEquals(permission, asked.requestedPermissions[0]);
+    assertEquals(requestCode, asked.requestCode & 0xffff);
+    if (granted) {
+      shadowOf(activity.getApplication()).grantPermissions(permission);
+    }
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+        new int[] {granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+    idle();
+  }
+
+  private static Object server(String path) {
+    return Repo.SERVER.read(FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q(path).b_4);
+  }
+
+  private MyProfile ownRecord() throws Exception {
+    String me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    return await(FlingoDatabase.getDatabase(activity).getMyProfileInfoDao().getCurrentUser(me), p -> p != null);
+  }
+
+  @Test
+  @Config(shadows = ServicesTest.CityGeocoder.class)
+  public void theLocationAllowedAtSignInReachesTheProfileTheFeedAndNearby() throws Exception {
+    TestSupport.startPicasso();
+    Application app = activity.getApplication();
+    Location paris = new Location(LocationManager.NETWORK_PROVIDER);
+    paris.setLatitude(48.8566);
+    paris.setLongitude(2.3522);
+    shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(paris);
+    ServicesTest.CityGeocoder.address = new Address(Locale.US);
+    ServicesTest.CityGeocoder.address.setLocality("Paris");
+    ServicesTest.CityGeocoder.address.setCountryName("France");
+    answerLocation(Manifest.permission.ACCESS_COARSE_LOCATION, LoginOptionFragment.REQUEST_LOCATION_PERMISSION, true);
+    Intent decode = shadowOf(app).getNextStartedService();
+    Robolectric.buildIntentService(AddressDecoderService.class, decode).create().handleIntent();
+    assertEquals("Paris ,France", new AppPreferences(app).getMyCityName());
+
+    click(R.id.btEmailLogin);
+    type(R.id.edEmail, "leo@example.com");
+    type(R.id.edPassword, "secret1");
+    click(R.id.btRegister);
+    assertHome();
+    assertEquals(48.8566, ownRecord().getCurrentUserLatitude(), 0);
+    type(R.id.edName, "Leo");
+    type(R.id.edUserAge, "30");
+    click(R.id.btGenderMale);
+    click(R.id.btContinue);
+    String key = new AppPreferences(app).sharedPreferences.getString(AppPreferences.KEY_MY_PUSHED_ID, "");
+    Map<?, ?> posted = (Map<?, ?>) server("users/Male/" + key);
+    assertEquals(2.3522, ((Number) posted.get("n")).doubleValue(), 0);
+    assertEquals("Paris ,France", posted.get("k"));
+    assertNotNull(server("users/location/Male/" + key));
+
+    // a woman's feed, filled from the server, has him once he has a photo
+    FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("users/Male/" + key + "/c").u("file:///leo.jpg");
+    new FlingRepository(app).remoteDataSource.getUserProfileFromServerInitially("Male", new FetchEntry());
+    await(new LivePagedListBuilder<>(FlingoDatabase.getDatabase(app).getDatingUserProfileDao()
+        .getDatingUserProfileList("near_by", Collections.singletonList("active"), 100), 10).build(), l -> l.size() == 1);
+
+    UserProfile near = new UserProfile();
+    near.setDatingUserID("nia");
+    near.setDatingUserName("Nia");
+    near.setDatingUserAge(28);
+    near.setDatingUserGender("Female");
+    near.setDatingUserProfileUrl("file:///nia.png");
+    near.setDatingUserLatitude(48.8656);
+    near.setDatingUserLongitude(2.3522);
+    new UserRepository(app).firebaseHelper.postUserProfileInServer(near, "Female", "Male", "");
+    activity.bottomAppBar.getMenu().performIdentifierAction(R.id.action_near_by, 0);
+    idle();
+    assertTrue(current() instanceof HomeFragment);
+    answerLocation(Manifest.permission.ACCESS_FINE_LOCATION, HomeViewModel.REQUEST_LOCATION_PERMISSION, true);
+    NearCityFragment nearby = (NearCityFragment) current();
+    TestSupport.until(() -> nearby.adapter != null && nearby.adapter.getItemCount() == 1);
+  }
+
   @Test
   public void emailRegistrationReachesHome() throws Exception {
+    answerLocation(Manifest.permission.ACCESS_COARSE_LOCATION, LoginOptionFragment.REQUEST_LOCATION_PERMISSION, false);
+    assertNull(shadowOf(activity.getApplication()).getNextStartedService());
     click(R.id.btEmailLogin);
     type(R.id.edEmail, "ann@example.com");
     type(R.id.edPassword, "secret1");
     click(R.id.btRegister);
     assertHome();
+    assertEquals(0, ownRecord().getCurrentUserLatitude(), 0);
   }
 
   @Test

@@ -55,7 +55,7 @@ public class EmailEntryFragment extends Fragment {
             ProfileViewModel viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
             FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
                     .c(requireActivity(), new SignInCompleteListener(listener, viewModel, email, null,
-                            EmailLoginFragment.LOGIN_TYPE_EMAIL));
+                            EmailLoginFragment.LOGIN_TYPE_EMAIL, (LoginLocation) requireArguments().getSerializable("location")));
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.dating.core.model.LoginLocation;
 import app.fling.core.databinding.FragmentEmailLoginBinding;
 import dating.app.core.viewmodel.ProfileViewModel;
 
@@ -52,7 +53,8 @@ public class EmailLoginFragment extends Fragment {
         } else {
             ProfileViewModel viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
             FirebaseAuth.getInstance().signInWithEmailAndPassword(email, password)
-                    .c(requireActivity(), new SignInCompleteListener(listener, viewModel, email, null, LOGIN_TYPE_EMAIL));
+                    .c(requireActivity(), new SignInCompleteListener(listener, viewModel, email, null, LOGIN_TYPE_EMAIL,
+                            (LoginLocation) requireArguments().getSerializable("location")));
         }
     }
 

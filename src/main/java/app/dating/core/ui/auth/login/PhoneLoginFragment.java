@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.dating.core.model.LoginLocation;
 import app.fling.core.databinding.FragmentPhoneLoginBinding;
 import dating.app.core.viewmodel.ProfileViewModel;
 
@@ -61,7 +62,7 @@ public class PhoneLoginFragment extends Fragment {
                         ProfileViewModel viewModel = new ViewModelProvider(PhoneLoginFragment.this).get(ProfileViewModel.class);
                         FirebaseAuth.getInstance().signInWithCredential(credential)
                                 .c(requireActivity(), new SignInCompleteListener(listener, viewModel, null, phoneNumber,
-                                        LOGIN_TYPE_PHONE));
+                                        LOGIN_TYPE_PHONE, (LoginLocation) requireArguments().getSerializable("Location")));
                     }
 
                     @Override

@@ -1,5 +1,7 @@
 package app.dating.core.ui.auth.login;
 
+import app.dating.core.model.LoginLocation;
+
 import com.google.firebase.auth.AuthResult;
 
 import b.g.a.c.q.d;
@@ -17,14 +19,16 @@ public class SignInCompleteListener implements d<AuthResult> {
     private final String email;
     private final String phoneNumber;
     private final int loginType;
+    private final LoginLocation location;
 
     public SignInCompleteListener(EmailLoginFragment.Listener listener, ProfileViewModel viewModel, String email,
-                                  String phoneNumber, int loginType) {
+                                  String phoneNumber, int loginType, LoginLocation location) {
         this.listener = listener;
         this.viewModel = viewModel;
         this.email = email;
         this.phoneNumber = phoneNumber;
         this.loginType = loginType;
+        this.location = location;
     }
 
     @Override
@@ -33,7 +37,7 @@ public class SignInCompleteListener implements d<AuthResult> {
             listener.showToast(task.p().getMessage());
             return;
         }
-        viewModel.onSignedIn(task.q().getUser().k1(), email, phoneNumber, loginType);
+        viewModel.onSignedIn(task.q().getUser().k1(), email, phoneNumber, loginType, location);
         listener.onRefreshRequested();
         listener.onLoginComplete();
     }
