@@ -161,6 +161,8 @@ public abstract class BaseRepository implements FirebaseDatabaseApi.FirebaseCall
             myProfile.setEthnicity(userProfile.getEthnicity());
             myProfile.setHeight(userProfile.getHeight());
             myProfileDao.insert(myProfile);
+            preferences.edit().putBoolean(AppPreferences.KEY_USER_REGISTERED, true)
+                    .putString("pref_key_my_name", userProfile.getDatingUserName()).apply();
         });
     }
 

@@ -4,21 +4,23 @@ import b.g.d.q.m_2;
 
 /**
  * A user's record under past_user/<pushed id>: which profile (gender and pushed id) belongs to a
- * dating ID. The pushed id is stored under "l", the key isUserAlreadyExit queries.
+ * dating ID. The dating ID is stored under "l", the key isUserAlreadyExit queries.
  */
 public class PastUserRecord {
 
-    @m_2("l")
     public String pushedId;
     public String gender;
     public String partnerGender;
+    @m_2("l")
     private String datingID;
     private String oldGender;
 
+    @m_2("l")
     public String getDatingID() {
         return datingID;
     }
 
+    @m_2("l")
     public void setDatingID(String datingID) {
         this.datingID = datingID;
     }
@@ -35,7 +37,6 @@ public class PastUserRecord {
         }
     }
 
-    @m_2("l")
     public void setNewPostID(String newPostID) {
         this.pushedId = newPostID;
     }

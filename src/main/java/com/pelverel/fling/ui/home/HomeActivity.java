@@ -398,6 +398,8 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                                             && viewModel.isVerified()) {
                                         startActivity(ClientProfileActivity.createIntent(HomeActivity.this, sharedUserId));
                                         sharedUserId = null;
+                                    } else {
+                                        showHomeScreen();
                                     }
                                 }
                             }
@@ -717,7 +719,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public final void showHomeScreen() {
         HomeFragment fragment = new HomeFragment();
         Bundle arg = new Bundle();
-        arg.putSerializable("shared_user_profile_id", null);
+        arg.putSerializable("shared_user_profile_id", sharedUserId);
         fragment.setArguments(arg);
         g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
         r_2 transaction = new g.n.a.a(fragmentManager);

@@ -416,9 +416,11 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
         listener.onSignedUp();
 
         clPostList.setVisibility(View.VISIBLE);
-        // The redirect runs only when no shared profile id came with the arguments.
+        // A shared profile id from the arguments opens that profile in place of the redirect.
         if (sharedUserProfileId == null || sharedUserProfileId.isEmpty()) {
             handleInitialRedirect(profileViewModel.getLoginType());
+        } else {
+            openChatWith(sharedUserProfileId);
         }
     }
 

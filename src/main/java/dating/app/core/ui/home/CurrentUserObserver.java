@@ -47,7 +47,7 @@ public class CurrentUserObserver implements Observer<MyProfile> {
             }
         });
         if (myProfile.getDatingUserGender() == null || myProfile.getDatingUserGender().isEmpty()) {
-            viewModel.repository.remoteDataSource.isUserAlreadyExit(homeFragment, viewModel.getPushedId());
+            viewModel.repository.remoteDataSource.isUserAlreadyExit(homeFragment, viewModel.getUserId());
         } else {
             homeFragment.listener.onPushedPostHandled();
             homeFragment.clPostList.setVisibility(View.VISIBLE);

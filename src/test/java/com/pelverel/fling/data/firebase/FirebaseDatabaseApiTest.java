@@ -237,7 +237,7 @@ public class FirebaseDatabaseApiTest {
     assertEquals(key, server("users/Male/" + key, "j"));
     assertEquals("active", server("users/Male/" + key, "w"));
     assertTrue(server("users/Male/" + key, "b") instanceof Long);
-    assertEquals(key, server("past_user/" + key, "l"));
+    assertEquals("A", server("past_user/" + key, "l"));
     assertNotNull(server("users/location/Male/" + key, "l"));
 
     FetchEntry entry = new FetchEntry();

@@ -221,7 +221,6 @@ public class HomeFeedTest {
   @Test
   public void returningUserIsRestoredFromThePastUserRecord() throws Exception {
     myRecord(null, false);
-    prefs().edit().putString(AppPreferences.KEY_MY_PUSHED_ID, "oldPush").commit();
     UserProfile old = bea();
     old.setDatingUserID(me);
     old.setPushedID("oldPush");
@@ -234,6 +233,24 @@ public class HomeFeedTest {
     assertEquals("Female", prefs().getString(AppPreferences.KEY_MY_GENDER, ""));
     assertEquals("Male", prefs().getString(AppPreferences.KEY_PARTNER_GENDER, ""));
     await(db.getMyProfileInfoDao().getCurrentUser(me), p -> "Maxine".equals(p.getDatingUserName()));
+    assertEquals(1, ((Map<?, ?>) server("users/Female")).size());
+    assertTrue(activity.viewModel.isVerified());
+    assertEquals("Maxine", activity.viewModel.getProfileName());
+  }
+
+  @Test
+  public void aLinkOpenedWhileSignedOutOpensThatProfileAfterTheSignUp() throws Exception {
+    FirebaseAuth.getInstance().signOut();
+    launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://fling.page.link/profile?user_id=bea")));
+    click(R.id.btPhoneLogin);
+    type(R.id.edPhoneNumber, "+15551234567");
+    click(R.id.btVerify);
+    until(() -> view(R.id.clUserDetail) != null && view(R.id.clUserDetail).isShown());
+    type(R.id.edName, "Max");
+    type(R.id.edUserAge, "25");
+    click(R.id.btGenderMale);
+    click(R.id.btContinue);
+    started(ClientProfileActivity.class, "bea");
   }
 
   @Test
