@@ -31,10 +31,13 @@ import org.json.JSONObject;
  * Stub for Play Billing's BillingClientImpl under its shrunk name: the plain stand-in client that
  * BillingClient.Builder builds. It connects at once, lists the skus asked, answers every purchase
  * unpaid (USER_CANCELED) and owns nothing; only a test's call to reportPurchaseForTest makes it
- * report a purchase, whose token acknowledgePurchase then accepts. Answers come on the main looper.
+ * report a purchase, whose token acknowledgePurchase then accepts; a purchased (not pending) one is
+ * then owned, and queryPurchases lists it. Answers come on the main looper.
  */
 public class d extends c {
   private static final Set<String> testPurchaseTokens = Collections.synchronizedSet(new HashSet<>());
+  /** The app's preferences file that keeps the owned purchases (token to JSON), as Play keeps them. */
+  private static final String OWNED = "billing_stand_in_owned";
 
   final boolean enablePendingPurchases;
   final Context context;
@@ -50,19 +53,25 @@ public class d extends c {
 
   /**
    * For tests only: makes the client report a purchase of sku (purchased, or pending) to its
-   * PurchasesUpdatedListener, not yet acknowledged.
+   * PurchasesUpdatedListener, not yet acknowledged. A purchased one is owned from then on.
    */
   public static void reportPurchaseForTest(BillingClient client, String sku, boolean pending) {
     d stand = (d) client;
     String token = "test-" + UUID.randomUUID();
+    String json;
     Purchase purchase;
     try {
-      purchase = new Purchase(new JSONObject().put("productId", sku).put("purchaseToken", token)
-          .put("purchaseState", pending ? 4 : 0).put("acknowledged", false).toString(), "");
+      json = new JSONObject().put("productId", sku).put("purchaseToken", token)
+          .put("purchaseState", pending ? 4 : 0).put("acknowledged", false).toString();
+      purchase = new Purchase(json, "");
     } catch (JSONException e) {
       throw new IllegalStateException(e);
     }
     testPurchaseTokens.add(token);
+    if (!pending) {
+      stand.context.getSharedPreferences(OWNED, Context.MODE_PRIVATE).edit()
+          .putString(token, json).commit();
+    }
     List<Purchase> purchases = new ArrayList<>();
     purchases.add(purchase);
     stand.mainHandler.post(() -> stand.listener.onPurchasesUpdated(
@@ -107,7 +116,14 @@ public class d extends c {
 
   @Override
   public Purchase.PurchasesResult queryPurchases(String skuType) {
-    return new Purchase.PurchasesResult(new g_2(BillingClient.BillingResponseCode.OK, ""),
-        new ArrayList<>());
+    List<Purchase> owned = new ArrayList<>();
+    try {
+      for (Object json : context.getSharedPreferences(OWNED, Context.MODE_PRIVATE).getAll().values()) {
+        owned.add(new Purchase((String) json, ""));
+      }
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    return new Purchase.PurchasesResult(new g_2(BillingClient.BillingResponseCode.OK, ""), owned);
   }
 }
