@@ -2,6 +2,8 @@ package app.dating.core.repository;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.core.data.repository.BaseRepository;
 import app.shared.core.prefs.AppPreferences;
@@ -16,7 +18,8 @@ import com.pelverel.fling.data.firebase.FirebaseDatabaseApi;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
 
 /**
- * Other users' profiles (local table and server) and the premium state.
+ * Other users' profiles (local table and server), the premium state and the account actions of
+ * the settings screen.
  */
 public class UserRepository extends BaseRepository {
 
@@ -58,6 +61,36 @@ public class UserRepository extends BaseRepository {
             public void onBillingServiceDisconnected() {
             }
         });
+    }
+
+    /**
+     * Removes the device token from the server, clears the preferences and signs out; empties the
+     * local tables off the main thread, then runs done on the main thread.
+     */
+    public void signOut(Runnable done) {
+        FirebaseDatabaseApi.deleteDeviceTokenOnLogout(session.getMyDatingUserID());
+        preferences.edit().clear().apply();
+        api.getFirebaseAuth().signOut();
+        DISK_IO.execute(() -> {
+            database.getMyProfileInfoDao().deleteAll();
+            apiService.deleteAllUserProfile();
+            database.getMessageDao().deleteAllMessage();
+            new Handler(Looper.getMainLooper()).post(done);
+        });
+    }
+
+    public void pauseAccount() {
+        api.pauseAccount(getMyGender(), preferences.getString(AppPreferences.KEY_MY_PUSHED_ID, ""), session.getMyDatingUserID());
+    }
+
+    /** Removes the profile and its past_user record from the server, then signs out as signOut does. */
+    public void deleteAccount(Runnable done) {
+        api.deleteAccount(preferences.getString(AppPreferences.KEY_MY_PUSHED_ID, ""), getMyGender(), session.getMyDatingUserID());
+        signOut(done);
+    }
+
+    public void sendFeedback(String feedback) {
+        api.sendFeedback(feedback, session.getMyDatingUserID());
     }
 
     /**

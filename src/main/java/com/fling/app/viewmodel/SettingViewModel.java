@@ -9,8 +9,8 @@ import app.dating.core.repository.UserRepository;
 import app.shared.core.prefs.AppPreferences;
 
 /**
- * Holds the repository of the settings screen (subscription check and premium state) and the
- * preferences it reads the premium state from.
+ * Holds the repository of the settings screen (subscription check, premium state and the account
+ * actions) and the preferences it reads the premium state from.
  */
 public class SettingViewModel extends AndroidViewModel {
 

@@ -1,18 +1,26 @@
 package com.pelverel.fling.ui.setting;
 
+import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
+import static com.pelverel.fling.TestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,14 +28,20 @@ import app.fling.core.ui.payment.DialogFragment;
 import app.shared.core.prefs.AppPreferences;
 import b.c.a.a.d;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.core.Repo;
 import com.pelverel.fling.R;
+import com.pelverel.fling.data.database.FlingoDatabase;
+import com.pelverel.fling.data.entity.Message;
+import com.pelverel.fling.data.entity.MyProfile;
+import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,25 +50,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Premium purchase (J17) from the home screen's sheet, and the settings screen (J18). */
+/** Premium purchase (J17) from the home screen's sheet, and the settings screen (J18) with its account actions. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPurchaseTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private AppPreferences preferences;
+  private FlingoDatabase db;
+  private String me;
 
   @Before
   public void setUp() throws Exception {
-    freshDatabase();
+    db = freshDatabase();
     forgetViewModelFactory();
     Repo.reset();
     FirebaseAuth.getInstance().clear();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
+    me = FirebaseAuth.getInstance().getCurrentUser().k1();
     preferences = new AppPreferences(app);
     preferences.sharedPreferences.edit().putBoolean(AppPreferences.KEY_USER_REGISTERED, true)
-        .putString(AppPreferences.KEY_MY_GENDER, "Male").commit();
+        .putString(AppPreferences.KEY_MY_GENDER, "Male").putString(AppPreferences.KEY_MY_PUSHED_ID, "maxPush").commit();
   }
 
   @After
@@ -75,6 +93,110 @@ public class PremiumPurchaseTest {
       buttons.add((Button) list.getChildAt(i));
     }
     return buttons;
+  }
+
+  /** The settings screen as the app opens it: the navigation icon of the home screen's bottom bar. */
+  private static ActivityController<SettingActivity> settings() {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    idle();
+    for (int i = 0; i < home.bottomAppBar.getChildCount(); i++) {
+      if (home.bottomAppBar.getChildAt(i) instanceof ImageButton) {
+        home.bottomAppBar.getChildAt(i).performClick();
+      }
+    }
+    ActivityController<SettingActivity> settings =
+        Robolectric.buildActivity(SettingActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    idle();
+    return settings;
+  }
+
+  private int rows(String table) throws Exception {
+    return background(() -> {
+      try (Cursor rows = db.query("SELECT * FROM " + table, null)) {
+        return rows.getCount();
+      }
+    });
+  }
+
+  /** A row in each table that a sign-out empties, and the device token on the server. */
+  private void storeUserData() throws Exception {
+    MyProfile mine = new MyProfile();
+    mine.setDatingUserID(me);
+    UserProfile ann = new UserProfile();
+    ann.setDatingUserID("ann");
+    Message message = new Message();
+    message.setPushedID("m1");
+    background(() -> {
+      db.getMyProfileInfoDao().insert(mine);
+      db.getDatingUserProfileDao().insertLoggedINUser(ann);
+      db.getMessageDao().insertChat(message);
+    });
+    Repo.SERVER.write("new/DeviceID/" + me + "/token", "t1");
+  }
+
+  /** Clicks id; the progress shows until the settings close for home, which offers the login options. */
+  private void assertSignsOut(SettingActivity settings, int id) throws Exception {
+    settings.findViewById(id).performClick();
+    assertEquals(View.VISIBLE, settings.progressBar.getVisibility());
+    until(settings::isFinishing);
+    assertEquals(View.GONE, settings.progressBar.getVisibility());
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+    idle();
+    assertNotNull(home.getSupportFragmentManager().findFragmentByTag("FragmentLoginOption"));
+    assertNull(FirebaseAuth.getInstance().getCurrentUser());
+    assertEquals("", preferences.getMyGender());
+    assertNull(Repo.SERVER.read("new/DeviceID/" + me));
+    assertEquals(0, rows("user_table") + rows("table_user_profile") + rows("table_message"));
+  }
+
+  @Test
+  public void signOutEmptiesTheLocalDataAndShowsTheLoginOptions() throws Exception {
+    storeUserData();
+    SettingActivity settings = settings().get();
+    assertEquals(3, rows("user_table") + rows("table_user_profile") + rows("table_message"));
+    assertSignsOut(settings, R.id.btSignOut);
+    assertTrue(FirebaseAnalytics.getInstance(app).getEvents().contains("flingo_event_signed_out"));
+  }
+
+  @Test
+  public void pauseMarksTheProfilePaused() {
+    settings().get().findViewById(R.id.btPauseAccount).performClick();
+    assertEquals("paused", Repo.SERVER.read("new/users/Male/maxPush/w"));
+  }
+
+  @Test
+  public void deleteRemovesTheProfileAndItsPastUserRecordAndSignsOut() throws Exception {
+    storeUserData();
+    Repo.SERVER.write("new/users/Male/maxPush/a", me);
+    Repo.SERVER.write("new/past_user/maxPush/a", me);
+    assertSignsOut(settings().get(), R.id.btDeleteAccount);
+    assertNull(Repo.SERVER.read("new/users/Male/maxPush"));
+    assertNull(Repo.SERVER.read("new/past_user/maxPush"));
+  }
+
+  @Test
+  public void feedbackLandsUnderTheUserAndABlankOneIsDropped() {
+    SettingActivity settings = settings().get();
+    EditText feedback = settings.findViewById(R.id.edFeedback);
+    feedback.setText("Nice app");
+    settings.findViewById(R.id.btSendFeedback).performClick();
+    feedback.setText("   ");
+    settings.findViewById(R.id.btSendFeedback).performClick();
+    Map<?, ?> sent = (Map<?, ?>) Repo.SERVER.read("new/feedback/" + me);
+    assertEquals(List.of("Nice app"), new ArrayList<>(sent.values()));
+  }
+
+  @Test
+  public void premiumFromATestPurchaseSurvivesASettingsResume() {
+    ActivityController<SettingActivity> settings = settings();
+    d.reportPurchaseForTest(settings.get().billingClient, "premium_1_month", false);
+    idle();
+    assertTrue(preferences.isPremiumUser());
+    settings.pause().resume();
+    idle();
+    assertTrue(preferences.isPremiumUser());
+    TextView state = settings.get().findViewById(R.id.tvSubscriptionState);
+    assertEquals(app.getString(R.string.subscription_state_premium), state.getText().toString());
   }
 
   @Test
@@ -115,8 +237,7 @@ public class PremiumPurchaseTest {
 
   @Test
   public void settingsShowTheSubscriptionStateOfferTheProductsAndGoHome() {
-    SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-    idle();
+    SettingActivity activity = settings().get();
     TextView state = activity.findViewById(R.id.tvSubscriptionState);
     assertEquals(app.getString(R.string.subscription_state_free), state.getText().toString());
     assertEquals(3, activity.skuDetailsList.size());
