@@ -1229,7 +1229,7 @@ public class FirebaseDatabaseApi {
 
         String messageKey = currentUserDatingUserID + "_" + datingUserID ;
         reference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("Message").q(messageKey);
-        n_2 query =  reference.j("b").c( time - 1,"b").h( 10);
+        n_2 query =  reference.j("b").c( time - 1,"b").i( 10);
         if(mMessageEventListener!=null)
             query.k(mMessageEventListener);
         mMessageEventListener = new t_2() {

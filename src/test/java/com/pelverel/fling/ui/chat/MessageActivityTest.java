@@ -176,6 +176,12 @@ public class MessageActivityTest {
     Repo.SERVER.write(ROOT + "Message/" + me + "_bob/k9",
         serverMessage("k9", "bob", me, "How are you?", System.currentTimeMillis() + 1000));
     until(() -> shown(activity).get(0).equals("How are you?"));
+
+    // History: 15 older messages come in pages of 10 as the list reaches its end, none skipped.
+    for (int i = 1; i <= 15; i++) {
+      Repo.SERVER.write(ROOT + "Message/" + me + "_bob/old" + i, serverMessage("old" + i, "bob", me, "Old " + i, i));
+    }
+    until(() -> !shown(activity).isEmpty() && activity.messageAdapter.getItemCount() == 18);
   }
 
   @Test
