@@ -37,7 +37,6 @@ public class LikerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private List<String> likerIds = new ArrayList<>();
     private boolean premium;
     private final Map<String, UserProfile> profiles = new HashMap<>();
-    private int runningLoads;
 
     public LikerAdapter(Context context, boolean likerFeatureEnabled) {
         this.context = context;
@@ -49,11 +48,9 @@ public class LikerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.premium = isPremium;
         for (String likerId : likerIds) {
             if (!profiles.containsKey(likerId)) {
-                runningLoads++;
                 FlingoDatabase.getDatabase(context).getDatingUserProfileDao().getUserProfileByIDMayBe(likerId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doFinally(() -> runningLoads--)
                         .subscribe(profile -> {
                             profiles.put(likerId, profile);
                             notifyDataSetChanged();
@@ -63,8 +60,9 @@ public class LikerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
+    /** The rows are set at once, whether shown or hidden; only their profiles load behind them. */
     public boolean isBackgroundTaskRunning() {
-        return runningLoads > 0;
+        return false;
     }
 
     @NonNull

@@ -151,6 +151,8 @@ public class RecentChatFragmentTest {
     assertEquals(View.VISIBLE, recent.clLikerList.getVisibility());
     String hidden = app.getString(R.string.liker_hidden);
     until(() -> rows(recent.rvLikerList, R.id.tvLikerName).equals(List.of(hidden)));
+    assertEquals(View.VISIBLE, recent.rvLikerList.getVisibility());
+    assertEquals(View.GONE, recent.clNoLikesYet.getVisibility());
     recent.rvLikerList.getChildAt(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertNotNull(home.getSupportFragmentManager().findFragmentByTag(DialogFragment.TAG));
