@@ -15,17 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import fling.app.core.callback.MatchCallBack;
 
 import com.pelverel.fling.R;
+import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseApi;
 import com.squareup.picasso.Picasso;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
 /**
  * The people feed of the home screen: each profile with its name, age and photo. A tap on the
  * profile, its photo or its chat button goes to a PostClickListener; the like button likes the
- * profile as myProfile, and a mutual like is told to matchCallBack.
+ * profile as myProfile, and a mutual like is marked on the stored profile and told to matchCallBack.
  */
 public class PeopleAdapter extends PagedListAdapter<UserProfile, PeopleAdapter.PeopleViewHolder> {
 
@@ -74,7 +78,11 @@ public class PeopleAdapter extends PagedListAdapter<UserProfile, PeopleAdapter.P
                 user.getAboutMe(), true));
         holder.btChat.setOnClickListener(view -> listener.showMatchedProfile(user));
         holder.btLike.setOnClickListener(view -> FirebaseDatabaseApi.performLikeUnlikeEvent(true, user.getDatingUserID(),
-                user.getPushedID(), user.getDatingUserGender(), myProfile, matchCallBack));
+                user.getPushedID(), user.getDatingUserGender(), myProfile, (clientId, myUrl) -> {
+                    Completable.fromAction(() -> FlingoDatabase.getDatabase(view.getContext()).getDatingUserProfileDao()
+                            .updateIsMatchedMatchedTime(clientId, System.currentTimeMillis(), true)).subscribeOn(Schedulers.io()).subscribe();
+                    matchCallBack.onMatched(clientId, myUrl);
+                }));
     }
 
     public static class PeopleViewHolder extends RecyclerView.ViewHolder {

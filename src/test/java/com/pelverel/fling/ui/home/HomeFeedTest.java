@@ -310,6 +310,10 @@ public class HomeFeedTest {
     popup().getContentView().findViewById(R.id.btKeepScrolling).performClick();
     assertFalse(popup().isShowing());
     assertNull(shadowOf(activity).getNextStartedActivity());
+    // The match is stored as it happens: the feed's chat button opens the chat, not the purchase sheet.
+    RecyclerView list = (RecyclerView) view(R.id.rvPostList);
+    until(() -> list.getChildAt(0).findViewById(R.id.btChat).performClick() && shadowOf(activity).peekNextStartedActivity() != null);
+    started(MessageActivity.class, "bea");
   }
 
   @Test
