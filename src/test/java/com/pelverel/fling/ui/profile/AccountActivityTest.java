@@ -81,6 +81,11 @@ public class AccountActivityTest {
     assertTrue(activity.binding.tEdAbout.isEnabled());
     edit(activity.binding.tEdAbout, "New about", DialogInterface.BUTTON_POSITIVE);
     edit(activity.binding.tEdJobTitle, "Chef", DialogInterface.BUTTON_NEGATIVE);
+    activity.binding.tEdHeight.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("", activity.binding.tEdHeight.getText().toString());
     activity.binding.tEdReligion.performClick();
     ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
     list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
