@@ -12,7 +12,7 @@ import com.pelverel.fling.ui.profile.AccountActivity;
 
 /**
  * The bottom bar's menu: switches HomeActivity between its screens (home, nearby people, recent
- * chats) or opens the user's own profile.
+ * chats), opens the system search, or opens the user's own profile.
  */
 public class BottomMenuItemClickListener implements Toolbar.OnMenuItemClickListener {
 
@@ -34,6 +34,8 @@ public class BottomMenuItemClickListener implements Toolbar.OnMenuItemClickListe
                     .replace(R.id.fragmentContainer, new RecentChatFragment(), "RecentChatFragment")
                     .addToBackStack(null)
                     .commit();
+        } else if (id == R.id.action_search) {
+            homeActivity.onSearchRequested();
         } else if (id == R.id.action_profile) {
             homeActivity.startActivity(new Intent(homeActivity, AccountActivity.class));
         } else {

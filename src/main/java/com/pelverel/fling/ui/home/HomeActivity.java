@@ -632,6 +632,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             }else {
                 if (Intent.ACTION_SEARCH.equals(getIntent().getAction())) {
                     String query = getIntent().getStringExtra("query");
+                    getIntent().setAction("");
                     g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
                     g.n.a.a transaction = new g.n.a.a(fragmentManager);
                     Fragment fragment = new SearchFragment();

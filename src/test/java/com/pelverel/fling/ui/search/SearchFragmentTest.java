@@ -7,10 +7,14 @@ import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshServer;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,16 +26,19 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
+  private ActivityController<HomeActivity> controller;
   private HomeActivity home;
 
   @Before
@@ -61,7 +68,8 @@ public class SearchFragmentTest {
   /** The search intent, as the system hands it to HomeActivity. */
   private SearchFragment search(String query) {
     Intent intent = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query);
-    home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+    home = controller.get();
     shadowOf(Looper.getMainLooper()).idle();
     return (SearchFragment) home.getSupportFragmentManager().findFragmentByTag("SearchFragment");
   }
@@ -78,6 +86,18 @@ public class SearchFragmentTest {
     Intent opened = shadowOf(home).getNextStartedActivity();
     assertEquals(ClientProfileActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals("u2", opened.getStringExtra("ClientID"));
+
+    // The bar's search item asks HomeActivity, made searchable, for the system search.
+    assertEquals(R.xml.searchable, home.getPackageManager().getActivityInfo(home.getComponentName(),
+        PackageManager.GET_META_DATA).metaData.getInt("android.app.searchable"));
+    assertTrue(home.bottomAppBar.getMenu().performIdentifierAction(R.id.action_search, 0));
+    Field searchManager = Activity.class.getDeclaredField("mSearchManager");
+    searchManager.setAccessible(true);
+    assertNotNull(searchManager.get(home));
+    // Leaving the app and coming back keeps the one search.
+    controller.pause().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
   }
 
   @Test
