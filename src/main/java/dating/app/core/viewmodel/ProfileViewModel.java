@@ -22,7 +22,7 @@ import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 
-import java.util.Collections;
+import java.util.Arrays;
 
 /**
  * The user's own profile: sign-up, the people feed, editing and the photo upload.
@@ -32,8 +32,9 @@ public class ProfileViewModel extends AndroidViewModel {
     public ProfileRepository repository;
     public AppPreferences session;
     /**
-     * The people feed from the local table, newest first: the active profiles with a photo, aged up
-     * to 100, except those the nearby search tagged "near_by". The boundary callback fills the
+     * The people feed from the local table, newest first: the active profiles (and those stored
+     * before version 6, which the migration gave status '') with a photo, aged up to 100, except
+     * those the nearby search tagged "near_by". The boundary callback fills the
      * table from the server.
      */
     public LiveData<PagedList<UserProfile>> peopleList;
@@ -45,7 +46,7 @@ public class ProfileViewModel extends AndroidViewModel {
         repository = new ProfileRepository(application);
         session = new AppPreferences(application);
         peopleList = new LivePagedListBuilder<>(FlingoDatabase.getDatabase(application).getDatingUserProfileDao()
-                .getDatingUserProfileList("near_by", Collections.singletonList("active"), 100), 10)
+                .getDatingUserProfileList("near_by", Arrays.asList("active", ""), 100), 10)
                 .setBoundaryCallback(new UserProfileBoundaryCallBack(application))
                 .build();
     }

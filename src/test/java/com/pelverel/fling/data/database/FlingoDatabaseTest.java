@@ -1,5 +1,6 @@
 package com.pelverel.fling.data.database;
 
+import static com.pelverel.fling.TestSupport.await;
 import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.freshDatabase;
@@ -8,11 +9,13 @@ import static org.junit.Assert.assertEquals;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.paging.PagedList;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.fling.core.model.GroupMessage;
 
 import com.pelverel.fling.data.entity.UserProfile;
+import dating.app.core.viewmodel.ProfileViewModel;
 
 import java.io.File;
 import java.util.Date;
@@ -80,6 +83,7 @@ public class FlingoDatabaseTest {
     v1.execSQL("CREATE TABLE table_message (pushedID TEXT NOT NULL, content TEXT, time INTEGER NOT NULL, senderID TEXT, receiverID TEXT, imageUrl TEXT, isRead INTEGER NOT NULL, PRIMARY KEY(pushedID))");
     v1.execSQL("CREATE TABLE table_recent_message (cid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, myDatingUserID TEXT, clientID TEXT, recentMessage TEXT, clientClientName TEXT, clientImageUrl TEXT, senderID TEXT)");
     v1.execSQL("INSERT INTO user_table (uid, time, datingUserAge, loginMethod) VALUES ('me', 1, 30, 2)");
+    v1.execSQL("INSERT INTO table_user_profile (datingUserID, time, datingUserProfileUrl, datingUserAge, likeCount, isLikedByCurrentUser, timeCityName, is_off_line_user) VALUES ('bea', 1, 'file:///bea.jpg', 24, 0, 0, 'Unknown', 0)");
     v1.setVersion(1);
     v1.close();
 
@@ -91,5 +95,8 @@ public class FlingoDatabaseTest {
     assertEquals("", row.getString(0));
     assertEquals(0.0, row.getDouble(1), 0);
     row.close();
+    // The people stored before the upgrade still reach the feed.
+    PagedList<UserProfile> feed = await(new ProfileViewModel(RuntimeEnvironment.getApplication()).peopleList, list -> !list.isEmpty());
+    assertEquals("bea", feed.get(0).getDatingUserID());
   }
 }
