@@ -119,6 +119,15 @@ public class HomeActivityTest {
     assertEquals(View.GONE, activity.floatingActionButton.getVisibility());
   }
 
+  /** Registers by e-mail from the login options, to the home screen. */
+  private void register(String email) throws Exception {
+    click(R.id.btEmailLogin);
+    type(R.id.edEmail, email);
+    type(R.id.edPassword, "secret1");
+    click(R.id.btRegister);
+    assertHome();
+  }
+
   /** The system's answer to the location permission that the screen asked for last. */
   private void answerLocation(String permission, int requestCode, boolean granted) {
     ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
@@ -158,11 +167,7 @@ public class HomeActivityTest {
     Robolectric.buildIntentService(AddressDecoderService.class, decode).create().handleIntent();
     assertEquals("Paris ,France", new AppPreferences(app).getMyCityName());
 
-    click(R.id.btEmailLogin);
-    type(R.id.edEmail, "leo@example.com");
-    type(R.id.edPassword, "secret1");
-    click(R.id.btRegister);
-    assertHome();
+    register("leo@example.com");
     assertEquals(48.8566, ownRecord().getCurrentUserLatitude(), 0);
     type(R.id.edName, "Leo");
     type(R.id.edUserAge, "30");
@@ -201,11 +206,7 @@ public class HomeActivityTest {
   public void emailRegistrationReachesHome() throws Exception {
     answerLocation(Manifest.permission.ACCESS_COARSE_LOCATION, LoginOptionFragment.REQUEST_LOCATION_PERMISSION, false);
     assertNull(shadowOf(activity.getApplication()).getNextStartedService());
-    click(R.id.btEmailLogin);
-    type(R.id.edEmail, "ann@example.com");
-    type(R.id.edPassword, "secret1");
-    click(R.id.btRegister);
-    assertHome();
+    register("ann@example.com");
     assertEquals(0, ownRecord().getCurrentUserLatitude(), 0);
   }
 
