@@ -7,12 +7,16 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import app.core.data.repository.BaseRepository;
+
 import com.pelverel.fling.data.database.FlingoDatabase;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -24,8 +28,15 @@ public final class TestSupport {
   private TestSupport() {
   }
 
-  /** Forgets the app's database singleton, so that the next getDatabase opens this test's file. */
+  /**
+   * Forgets the app's database singleton, so that the next getDatabase opens this test's file. The
+   * app's queued background writes finish first, on the database they were meant for: run on a
+   * closed one, each would reopen it and wait out a lock, holding up the next test's writes.
+   */
   public static void forgetDatabase() throws Exception {
+    CountDownLatch drained = new CountDownLatch(1);
+    BaseRepository.DISK_IO.execute(drained::countDown);
+    drained.await(10, TimeUnit.SECONDS);
     Field instance = FlingoDatabase.class.getDeclaredField("INSTANCE");
     instance.setAccessible(true);
     FlingoDatabase open = (FlingoDatabase) instance.get(null);
@@ -74,7 +85,9 @@ public final class TestSupport {
     Executors.newSingleThreadExecutor().submit(work).get();
   }
 
-  /** Observes until a value passes the test, running the main looper meanwhile. */
+  /**
+   * Observes until a value passes the test, running the main looper meanwhile, for about 10 s.
+   */
   public static <T> T await(LiveData<T> data, Predicate<T> done) throws InterruptedException {
     AtomicReference<T> last = new AtomicReference<>();
     boolean[] seen = {false};
@@ -84,7 +97,7 @@ public final class TestSupport {
     };
     data.observeForever(observer);
     try {
-      for (int i = 0; i < 500; i++) {
+      for (int i = 0; i < 1000; i++) {
         shadowOf(Looper.getMainLooper()).idle();
         if (seen[0] && done.test(last.get())) {
           return last.get();
