@@ -12,6 +12,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.data.repository.BaseRepository;
 import fling.app.core.callback.MatchCallBack;
 
 import com.pelverel.fling.R;
@@ -20,9 +21,6 @@ import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseApi;
 import com.squareup.picasso.Picasso;
-
-import io.reactivex.Completable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -79,8 +77,8 @@ public class PeopleAdapter extends PagedListAdapter<UserProfile, PeopleAdapter.P
         holder.btChat.setOnClickListener(view -> listener.showMatchedProfile(user));
         holder.btLike.setOnClickListener(view -> FirebaseDatabaseApi.performLikeUnlikeEvent(true, user.getDatingUserID(),
                 user.getPushedID(), user.getDatingUserGender(), myProfile, (clientId, myUrl) -> {
-                    Completable.fromAction(() -> FlingoDatabase.getDatabase(view.getContext()).getDatingUserProfileDao()
-                            .updateIsMatchedMatchedTime(clientId, System.currentTimeMillis(), true)).subscribeOn(Schedulers.io()).subscribe();
+                    BaseRepository.DISK_IO.execute(() -> FlingoDatabase.getDatabase(view.getContext()).getDatingUserProfileDao()
+                            .updateIsMatchedMatchedTime(clientId, System.currentTimeMillis(), true));
                     matchCallBack.onMatched(clientId, myUrl);
                 }));
     }
