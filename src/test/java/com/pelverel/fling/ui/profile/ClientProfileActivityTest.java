@@ -131,6 +131,14 @@ public class ClientProfileActivityTest {
     assertNotNull(server("Match/" + me + "/annaPush"));
     assertEquals(1L, ((Number) server("users/Female/annaPush/h")).longValue());
     until(() -> activity.userProfile.isLikedByCurrentUser());
+
+    // The match counts at once: the stored profile is matched and the page's chat gate lets him in.
+    popup.getContentView().findViewById(R.id.btKeepScrolling).performClick();
+    until(() -> activity.userProfile.isMatched());
+    assertTrue(background(() -> db.getDatingUserProfileDao().getUserProfileByIDMayBe("anna").blockingGet()).isMatched());
+    tapChat(activity);
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag(DialogFragment.TAG));
+    assertEquals(MessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
   }
 
   private static void tapChat(ClientProfileActivity activity) {
