@@ -81,7 +81,13 @@ public abstract class BaseRepository implements FirebaseDatabaseApi.FirebaseCall
             userProfile.setLiker(true);
             userProfile.setLikeTime(fetchEntry.getLikeTime());
         }
-        DISK_IO.execute(() -> database.getDatingUserProfileDao().insertLoggedINUser(userProfile));
+        DISK_IO.execute(() -> {
+            database.getDatingUserProfileDao().insertLoggedINUser(userProfile);
+            // The insert is ignored when the feed stored this person first: the nearby tag still lands.
+            if ("near_by".equals(userProfile.getTimeCityName())) {
+                database.getDatingUserProfileDao().updateNearByField("near_by", userProfile.getPushedID());
+            }
+        });
     }
 
     @Override

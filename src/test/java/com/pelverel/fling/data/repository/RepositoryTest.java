@@ -145,6 +145,13 @@ public class RepositoryTest {
     repository.onNearByUserFetched("-y");
     settle();
     assertEquals("near_by", value("SELECT timeCityName FROM table_user_profile WHERE datingUserID=?", "y"));
+    // The feed stores a person untagged just before the nearby fetch hands her in tagged.
+    repository.insertUserProfileLocalDB(profile("w", 7), new FetchEntry());
+    UserProfile nearBy = profile("w", 7);
+    nearBy.setTimeCityName("near_by");
+    repository.insertUserProfileLocalDB(nearBy, new FetchEntry());
+    settle();
+    assertEquals("near_by", value("SELECT timeCityName FROM table_user_profile WHERE datingUserID=?", "w"));
 
     Message message = new Message();
     message.setPushedID("m1");
