@@ -273,7 +273,8 @@ public class MessageActivityTest {
       work.run();
     }).start()));
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    until(() -> shown(activity).isEmpty());
+    // The new adapter shows nothing until its first page loads: wait for a loaded empty page.
+    until(() -> activity.messageCount == 0 && shown(activity).isEmpty());
     assertNull(Repo.SERVER.read(ROOT + "Message/" + me + "_bob"));
     int stored = background(() -> {
       try (Cursor rows = db.query("SELECT * FROM table_message", null)) {
