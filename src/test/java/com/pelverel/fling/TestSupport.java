@@ -3,9 +3,11 @@ package com.pelverel.fling;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.data.repository.BaseRepository;
 
@@ -13,6 +15,8 @@ import com.pelverel.fling.data.database.FlingoDatabase;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -83,6 +87,18 @@ public final class TestSupport {
 
   public static void background(Runnable work) throws Exception {
     Executors.newSingleThreadExecutor().submit(work).get();
+  }
+
+  /** The rows a list shows after a layout pass at a phone's size (which also pages the list). */
+  public static List<View> laidOutRows(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1600);
+    List<View> rows = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      rows.add(list.getChildAt(i));
+    }
+    return rows;
   }
 
   /**

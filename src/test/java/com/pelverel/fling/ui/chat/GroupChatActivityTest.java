@@ -6,6 +6,7 @@ import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.laidOutRows;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import b.g.d.w.b_2;
 import b.g.d.w.k_2;
@@ -93,13 +93,9 @@ public class GroupChatActivityTest {
 
   /** The texts the list shows, newest first, after a layout pass. */
   private static List<String> shown(GroupChatActivity activity) {
-    RecyclerView list = activity.rvMessageList;
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1600);
     List<String> texts = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView text = list.getChildAt(i).findViewById(R.id.tvMessage);
+    for (View row : laidOutRows(activity.rvMessageList)) {
+      TextView text = row.findViewById(R.id.tvMessage);
       texts.add(text.getVisibility() == View.VISIBLE ? text.getText().toString() : "[image]");
     }
     return texts;

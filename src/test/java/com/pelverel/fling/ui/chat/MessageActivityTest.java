@@ -6,6 +6,7 @@ import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.laidOutRows;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,7 +30,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.fling.core.ui.payment.DialogFragment;
 import app.shared.core.prefs.AppPreferences;
@@ -122,13 +122,9 @@ public class MessageActivityTest {
 
   /** The texts the list shows, newest first, after a layout pass (which also pages the list). */
   private static List<String> shown(MessageActivity activity) {
-    RecyclerView list = activity.rvMessageList;
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1600);
     List<String> texts = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView text = list.getChildAt(i).findViewById(R.id.tvMessage);
+    for (View row : laidOutRows(activity.rvMessageList)) {
+      TextView text = row.findViewById(R.id.tvMessage);
       texts.add(text != null ? text.getText().toString() : "[image]");
     }
     return texts;

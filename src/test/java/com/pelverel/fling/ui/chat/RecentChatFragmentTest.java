@@ -6,6 +6,7 @@ import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.laidOutRows;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,13 +88,10 @@ public class RecentChatFragmentTest {
 
   /** The first text view of each row, after a layout pass. */
   private static List<String> rows(RecyclerView list, int textId) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1600);
     List<String> texts = new ArrayList<>();
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView text = list.getChildAt(i).findViewById(textId);
-      texts.add(text != null ? text.getText().toString() : ((TextView) list.getChildAt(i)).getText().toString());
+    for (View row : laidOutRows(list)) {
+      TextView text = row.findViewById(textId);
+      texts.add(text != null ? text.getText().toString() : ((TextView) row).getText().toString());
     }
     return texts;
   }
