@@ -889,12 +889,11 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
 
   /**
    * Runs synchronously on the calling thread and returns a complete list, empty rather than null
-   * when nothing matches. The value passed as limit is compared with cid, and a null value matches
-   * no row.
+   * when nothing matches. The newest rows by time come first, at most limit of them.
    */
   @Override
   public List<UserProfile> getConfessionListByTime(final Integer limit) {
-    final String _sql = "SELECT * FROM table_user_profile where cid=?";
+    final String _sql = "SELECT * FROM table_user_profile ORDER BY time DESC limit ?";
     final k_2 _statement = k_2.e(_sql, 1);
     int _argIndex = 1;
     if (limit == null) {

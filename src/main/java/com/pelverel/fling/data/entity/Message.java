@@ -3,6 +3,8 @@ package com.pelverel.fling.data.entity;
 import b.g.d.q.g_2;
 import b.g.d.q.m_2;
 
+import java.util.Objects;
+
 /**
  * Each field has its own m_2 key from a to f, and the same key appears on the field's getter and
  * setter. isRead carries g_2 instead, and its accessors carry nothing.
@@ -103,12 +105,16 @@ public class Message {
 
         Message message = (Message) o;
 
-        // pushedID must be non-null on this object or a NullPointerException is thrown. A null
-        // pushedID on the other object only yields false.
-        return (pushedID.equals(message.pushedID) &&
+        // A null pushedID equals only another null one.
+        return (Objects.equals(pushedID, message.pushedID) &&
                 time == message.time &&
                 isRead == message.isRead);
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(pushedID, time, isRead);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.pelverel.fling.data.entity;
 
+import java.util.Objects;
+
 public class RecentMessage {
     private int cid;
     private String senderID;
@@ -76,12 +78,16 @@ public class RecentMessage {
 
         RecentMessage message = (RecentMessage) o;
 
-        // myDatingUserID, clientID and recentMessage must be non-null on this object or a
-        // NullPointerException is thrown. Nulls on the other object only yield false.
-        return (myDatingUserID.equals(message.myDatingUserID) &&
-                clientID.equals(message.clientID) &&
-                recentMessage.equals(message.getRecentMessage()));
+        // A null myDatingUserID, clientID or recentMessage equals only another null one.
+        return (Objects.equals(myDatingUserID, message.myDatingUserID) &&
+                Objects.equals(clientID, message.clientID) &&
+                Objects.equals(recentMessage, message.getRecentMessage()));
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(myDatingUserID, clientID, recentMessage);
     }
 
 }

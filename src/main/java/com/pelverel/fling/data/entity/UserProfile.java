@@ -3,6 +3,8 @@ package com.pelverel.fling.data.entity;
 import b.g.d.q.g_2;
 import b.g.d.q.m_2;
 
+import java.util.Objects;
+
 /**
  * Profile fields carry single-letter m_2 keys from a to w, and each key is repeated on the field's
  * getter and setter. cid, the like and match times and the four flags carry g_2 instead.
@@ -415,14 +417,18 @@ public class UserProfile {
 
         UserProfile that = (UserProfile) o;
 
-        // datingUserID must be non-null on this object or a NullPointerException is thrown, while
-        // a null on the other object only yields false. cid takes part, so the same user stored
-        // under a different cid is unequal.
+        // A null datingUserID equals only another null one. cid takes part, so the same user
+        // stored under a different cid is unequal.
         return (cid == that.cid &&
-                datingUserID.equals(that.datingUserID) &&
+                Objects.equals(datingUserID, that.datingUserID) &&
                 time == that.time &&
                 likeCount == that.likeCount);
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(cid, datingUserID, time, likeCount);
     }
 
 }

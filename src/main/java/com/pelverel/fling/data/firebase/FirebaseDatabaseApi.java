@@ -93,6 +93,9 @@ public class FirebaseDatabaseApi {
 
     private t_2 mUserProfileListener;
     private t_2 mMessageEventListener;
+    private n_2 mMessageQuery;
+    private t_2 mOlderMessageListener;
+    private n_2 mOlderMessageQuery;
 
     /**
      * This field is shared by all instances. updateMyImageUrl and the time-paged fetches reassign
@@ -558,6 +561,8 @@ public class FirebaseDatabaseApi {
                 con.connect();
                 InputStream stream = con.getInputStream();
                 Bitmap bmp = BitmapFactory.decodeStream(stream);
+                stream.close();
+                con.disconnect();
                 if (bmp != null) {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // Quality is fixed at 15 on the 0–100 JPEG scale for this path.
@@ -844,7 +849,7 @@ public class FirebaseDatabaseApi {
             bmp.compress(Bitmap.CompressFormat.JPEG,quality, baos);
         byte[] imgByteArray = baos.toByteArray();
         i_2 storageRef = FirebaseDatabaseUtil.getInstance().getfStorageRef().f(gender).f(imagDatingUserID).f(cityName);
-        if(imgByteArray!=null) {
+        if(imgByteArray.length>0) {
             b.g.d.i0.a0 remoteImageUrl = storageRef.j(imgByteArray);
             remoteImageUrl.x(new GalleryUploadSuccessListener(this,context,storageRef,cityName,gender,pushedID,imageUploadCallBack));
             remoteImageUrl.e.a(null, null, new UploadToastListener(context));
@@ -1118,7 +1123,7 @@ public class FirebaseDatabaseApi {
             }
         };
         reference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("users").q(datingUserGender);
-        n_2 query = reference.j("b").m( time - 1,"b").h( 10);
+        n_2 query = reference.j("b").m( time + 1,"b").h( 10);
         query.b(childEventListener1);
     }
 
@@ -1165,7 +1170,7 @@ public class FirebaseDatabaseApi {
             }
         };
         reference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("users").q("city").q(cityName);
-        n_2 query = reference.j("b").c(time - 1,"b").h( 11);
+        n_2 query = reference.j("b").c(time - 1,"b").i( 11);
         query.b(valueEventListener);
     }
 
@@ -1200,9 +1205,9 @@ public class FirebaseDatabaseApi {
         reference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("Message").q(messageData);
         n_2 query = reference.j("b").m( time + 1,"b").h( 10);
         if(mMessageEventListener!=null)
-            query.k(mMessageEventListener);
-        // Both message-paging methods share mMessageEventListener, so starting one replaces the
-        // listener the other stored.
+            mMessageQuery.k(mMessageEventListener);
+        // Each message-paging method keeps its own listener, so starting one replaces only the
+        // listener it started before, on the query it was added to.
         mMessageEventListener = new t_2() {
             @Override
             public void onDataChange(b.g.d.q.b_2 dataSnapshot) {
@@ -1222,6 +1227,7 @@ public class FirebaseDatabaseApi {
             }
         };
         n_2 query1 = query;
+        mMessageQuery = query1;
         query1.a(new v0(query1.a_4,mMessageEventListener,query1.g()));
     }
 
@@ -1230,9 +1236,9 @@ public class FirebaseDatabaseApi {
         String messageKey = currentUserDatingUserID + "_" + datingUserID ;
         reference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("Message").q(messageKey);
         n_2 query =  reference.j("b").c( time - 1,"b").i( 10);
-        if(mMessageEventListener!=null)
-            query.k(mMessageEventListener);
-        mMessageEventListener = new t_2() {
+        if(mOlderMessageListener!=null)
+            mOlderMessageQuery.k(mOlderMessageListener);
+        mOlderMessageListener = new t_2() {
             @Override
             public void onDataChange(b.g.d.q.b_2 dataSnapshot) {
                 if(dataSnapshot.b()){
@@ -1248,7 +1254,8 @@ public class FirebaseDatabaseApi {
             }
         };
         n_2 query1 = query;
-        query1.a(new v0(query1.a_4,mMessageEventListener,query1.g()));
+        mOlderMessageQuery = query1;
+        query1.a(new v0(query1.a_4,mOlderMessageListener,query1.g()));
     }
 
     public void getMatchBeforeGivenTime(final String clientDatingUserID, final long time){

@@ -5,6 +5,7 @@ import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetDatabase;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -96,6 +98,10 @@ public class DaoTest {
     UserProfile a = await(dao.getDatingUserProfileByID("a"), p -> "http://img/new".equals(p.getDatingUserProfileUrl()));
     assertEquals(7, a.getLikeCount());
     assertEquals(0, background(() -> dao.getUserProfileByIDMayBe("b").blockingGet()).getLikeCount());
+    // Read twice, the same row is one profile in a set; a profile with no id yet is another.
+    UserProfile again = background(() -> dao.getUserProfileByIDMayBe("a").blockingGet());
+    assertEquals(1, new HashSet<>(Arrays.asList(a, again)).size());
+    assertFalse(new UserProfile().equals(a));
 
     background(() -> dao.deleteUserLocally("a"));
     assertNull(await(dao.getDatingUserProfileByID("a"), p -> p == null));

@@ -259,7 +259,7 @@ public class FirebaseDatabaseApiTest {
     got.profiles.clear();
     api.getUserProfileBeforeGivenTime(300, "Male", entry);
     idle();
-    api.getUserProfileAfterGivenTime(300, "Male", entry);
+    api.getUserProfileAfterGivenTime(200, "Male", entry);
     idle();
     List<String> names = new ArrayList<>();
     got.profiles.forEach(p -> names.add(p.getDatingUserName()));
@@ -267,6 +267,27 @@ public class FirebaseDatabaseApiTest {
 
     api.pauseAccount("Male", key, "A");
     assertEquals("paused", server("users/Male/" + key + "/w"));
+  }
+
+  private static void serverMessage(String key, long time) {
+    ref("Message/A_B/" + key).u(Map.of("a", "text " + key, "b", time, "f", key));
+    idle();
+  }
+
+  @Test
+  public void aNewMessagePageReplacesOnlyThePageListenerOfItsOwnDirection() {
+    api.getMessageAfterGivenTime(100, "A", "B");
+    api.getMessageAfterGivenTime(200, "A", "B");
+    api.getMessageBeforeGivenTime(500, "A", "B");
+    api.getMessageBeforeGivenTime(50, "A", "B");
+    idle();
+    // Heard only by the listeners after 100 and before 500, which their successors replaced.
+    serverMessage("m150", 150);
+    assertTrue(got.messages.isEmpty());
+    // The newest page's listener still hears new messages after an older page was asked for.
+    serverMessage("m250", 250);
+    assertEquals(1, got.messages.size());
+    assertEquals("m250", got.messages.get(0).getPushedID());
   }
 
   @Test
