@@ -32,7 +32,8 @@ import org.json.JSONObject;
  * BillingClient.Builder builds. It connects at once, lists the skus asked, answers every purchase
  * unpaid (USER_CANCELED) and owns nothing; only a test's call to reportPurchaseForTest makes it
  * report a purchase, whose token acknowledgePurchase then accepts; a purchased (not pending) one is
- * then owned, and queryPurchases lists it. Answers come on the main looper.
+ * then owned, and queryPurchases lists it. Answers come on the main looper, and none after
+ * endConnection.
  */
 public class d extends c {
   private static final Set<String> testPurchaseTokens = Collections.synchronizedSet(new HashSet<>());
@@ -43,6 +44,8 @@ public class d extends c {
   final Context context;
   final PurchasesUpdatedListener listener;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
+  /** Set by endConnection: the client answers nothing more. */
+  private volatile boolean ended;
 
   public d(String versionOverride, boolean enablePendingPurchases, Context context,
       PurchasesUpdatedListener listener) {
@@ -74,19 +77,33 @@ public class d extends c {
     }
     List<Purchase> purchases = new ArrayList<>();
     purchases.add(purchase);
-    stand.mainHandler.post(() -> stand.listener.onPurchasesUpdated(
+    stand.answer(() -> stand.listener.onPurchasesUpdated(
         new g_2(BillingClient.BillingResponseCode.OK, ""), purchases));
+  }
+
+  /** Posts an answer to the main looper, where it is dropped once the connection has ended. */
+  private void answer(Runnable answer) {
+    mainHandler.post(() -> {
+      if (!ended) {
+        answer.run();
+      }
+    });
+  }
+
+  @Override
+  public void endConnection() {
+    ended = true;
   }
 
   @Override
   public void startConnection(BillingClientStateListener stateListener) {
-    mainHandler.post(() -> stateListener.onBillingSetupFinished(
+    answer(() -> stateListener.onBillingSetupFinished(
         new g_2(BillingClient.BillingResponseCode.OK, "")));
   }
 
   @Override
   public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-    mainHandler.post(() -> listener.onPurchasesUpdated(
+    answer(() -> listener.onPurchasesUpdated(
         new g_2(BillingClient.BillingResponseCode.USER_CANCELED, "Not paid"), null));
     return new g_2(BillingClient.BillingResponseCode.OK, "");
   }
@@ -96,7 +113,7 @@ public class d extends c {
       AcknowledgePurchaseResponseListener ackListener) {
     int code = testPurchaseTokens.contains(params.getPurchaseToken())
         ? BillingClient.BillingResponseCode.OK : BillingClient.BillingResponseCode.ITEM_NOT_OWNED;
-    mainHandler.post(() -> ackListener.onAcknowledgePurchaseResponse(new g_2(code, "")));
+    answer(() -> ackListener.onAcknowledgePurchaseResponse(new g_2(code, "")));
   }
 
   @Override
@@ -110,7 +127,7 @@ public class d extends c {
     } catch (JSONException e) {
       throw new IllegalStateException(e);
     }
-    mainHandler.post(() -> detailsListener.onSkuDetailsResponse(
+    answer(() -> detailsListener.onSkuDetailsResponse(
         new g_2(BillingClient.BillingResponseCode.OK, ""), details));
   }
 

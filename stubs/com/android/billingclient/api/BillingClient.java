@@ -27,6 +27,8 @@ public abstract class BillingClient {
 
   public abstract void startConnection(BillingClientStateListener listener);
 
+  public abstract void endConnection();
+
   public abstract BillingResult launchBillingFlow(Activity activity, BillingFlowParams params);
 
   public abstract void acknowledgePurchase(AcknowledgePurchaseParams params,

@@ -19,8 +19,11 @@ import h.b.c;
  * missing view can be traced.
  */
 public class GroupChatActivity_ViewBinding implements Unbinder {
+    private GroupChatActivity target;
+    private View viewIvAttachment;
 
     public GroupChatActivity_ViewBinding(final GroupChatActivity target, View source) {
+        this.target = target;
 
         target.rvMessageList = c.a(c.b(source, R.id.rvMessageList1, "field 'rvMessageList'"), R.id.rvMessageList1, "field 'rvMessageList'", RecyclerView.class);
 
@@ -33,6 +36,7 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
         View view;
         // Routes taps on ivAttachment to pickImage, mirroring its @OnClick.
         view = c.b(source, R.id.ivAttachment, "method 'pickImage'");
+        viewIvAttachment = view;
         view.setOnClickListener(new b_2() {
             @Override
             public void a(View clickedView) {
@@ -43,5 +47,16 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        GroupChatActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvMessageList = null;
+        target.btSendMessage = null;
+        target.edChat = null;
+        target.progressBar = null;
+
+        viewIvAttachment.setOnClickListener(null);
+        viewIvAttachment = null;
     }
 }

@@ -347,6 +347,8 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (billingClient != null)
+            billingClient.endConnection();
     }
 
     @Override
@@ -564,6 +566,8 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
     @Override
     public void onResume() {
         super.onResume();
+        if (billingClient != null)
+            billingClient.endConnection();
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         billingClient.startConnection(new BillingSetupListener(this));
     }

@@ -16,7 +16,11 @@ import butterknife.internal.Utils;
 import com.pelverel.fling.R;
 
 public class MessageActivity_ViewBinding implements Unbinder {
+  private MessageActivity target;
+  private View viewIvAttachment;
+
   public MessageActivity_ViewBinding(final MessageActivity target, View view) {
+    this.target = target;
     target.rvMessageList = Utils.castView(Utils.findRequiredView(view, R.id.rvMessageList1, "field 'rvMessageList'"), R.id.rvMessageList1, "field 'rvMessageList'", RecyclerView.class);
     target.edChat = Utils.castView(Utils.findRequiredView(view, R.id.edChat, "field 'edChat'"), R.id.edChat, "field 'edChat'", EditText.class);
     target.btSendMessage = Utils.castView(Utils.findRequiredView(view, R.id.btSendMessage, "field 'btSendMessage'"), R.id.btSendMessage, "field 'btSendMessage'", Button.class);
@@ -24,6 +28,7 @@ public class MessageActivity_ViewBinding implements Unbinder {
     target.progressBar = Utils.castView(Utils.findRequiredView(view, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'", ProgressBar.class);
     View view2 = Utils.findRequiredView(view, R.id.ivAttachment, "field 'ivAttachment' and method 'pickImage'");
     target.ivAttachment = Utils.castView(view2, R.id.ivAttachment, "field 'ivAttachment'", ImageView.class);
+    viewIvAttachment = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -34,5 +39,18 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    MessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMessageList = null;
+    target.edChat = null;
+    target.btSendMessage = null;
+    target.banner_container = null;
+    target.progressBar = null;
+    target.ivAttachment = null;
+
+    viewIvAttachment.setOnClickListener(null);
+    viewIvAttachment = null;
   }
 }

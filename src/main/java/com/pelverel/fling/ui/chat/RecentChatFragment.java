@@ -147,7 +147,7 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
         chatAdapter.listener = this;
         // viewModel is assigned only in onCreate(). If it has not run yet, this line throws a
         // NullPointerException.
-        viewModel.recentMessages.observe(this, new RecentMessageObserver(this));
+        viewModel.recentMessages.observe(getViewLifecycleOwner(), new RecentMessageObserver(this));
         rvPostList.setHasFixedSize(true);
         rvPostList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -177,7 +177,7 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
         // Null emissions are ignored. userIds is written by both the liker and the match
         // observers, so it holds whichever list arrived last; a null list is replaced by an empty
         // one.
-        viewModel.likers.observe(this, message -> {
+        viewModel.likers.observe(getViewLifecycleOwner(), message -> {
             if (message == null) {
                 return;
             }
@@ -186,12 +186,12 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
             if (userIds == null)
                 userIds = new ArrayList<>();
 
-            likerAdapter.setList(message.getLikedByList(), message.isPremium());
+            likerAdapter.setList(userIds, message.isPremium());
 
             // The empty-state view is only switched while neither the refresh spinner nor adapter
             // background work is active. Otherwise the current visibility is left as it is.
             if (!refreshLayoutLikerList.isRefreshing() && !likerAdapter.isBackgroundTaskRunning()) {
-                if (message.getLikedByList().isEmpty()) {
+                if (userIds.isEmpty()) {
                     clNoLikesYet.setVisibility(View.VISIBLE);
                     rvLikerList.setVisibility(View.GONE);
                 } else {
@@ -210,7 +210,7 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
 
         matchAdapter = new MatchAdapter(getActivity());
         matchAdapter.listener = this;
-        viewModel.matches.observe(this, message -> {
+        viewModel.matches.observe(getViewLifecycleOwner(), message -> {
             if (message == null) {
                 return;
             }
@@ -221,9 +221,9 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
             matchAdapter.setList(message.getLikedProfile(), message.getMatchDetails(), m_2.j());
 
             if (!refreshLayoutMatchList.isRefreshing() && !matchAdapter.isBackgroundTaskRunning()) {
-                // The match empty state depends on getLikedIds(), not on the profile list passed
+                // The match empty state depends on the liked ids, not on the profile list passed
                 // to the adapter.
-                if (message.getLikedIds().isEmpty()) {
+                if (userIds.isEmpty()) {
                     clNoMatchYet.setVisibility(View.VISIBLE);
                     rvMatchedList.setVisibility(View.GONE);
                 } else {

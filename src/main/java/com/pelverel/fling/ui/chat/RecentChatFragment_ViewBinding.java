@@ -18,7 +18,10 @@ import com.google.android.material.tabs.TabLayout;
 import h.b.c;
 
 public class RecentChatFragment_ViewBinding implements Unbinder {
+    private RecentChatFragment target;
+
     public RecentChatFragment_ViewBinding(RecentChatFragment target, View source) {
+      this.target = target;
       // The quoted text names the target field, so a failed lookup can be traced to that field.
       target.rootLayout = c.a(c.b(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
       target.refreshLayout = c.a(c.b(source, R.id.pullToRefresh, "field 'refreshLayout'"), R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
@@ -44,5 +47,27 @@ public class RecentChatFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        RecentChatFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rootLayout = null;
+        target.refreshLayout = null;
+        target.rvPostList = null;
+        target.ivNoRecentMessage = null;
+        target.tvNoRecentMessage = null;
+        target.clRecentMessageList = null;
+        target.clError = null;
+        target.tlOptions = null;
+        target.clMatchedList = null;
+        target.clLikerList = null;
+        target.rvLikerList = null;
+        target.rvMatchedList = null;
+        target.clNoLikesYet = null;
+        target.clNoMatchYet = null;
+        target.refreshLayoutLikerList = null;
+        target.refreshLayoutMatchList = null;
+        target.bannerContainer = null;
+        target.cvGroupChat = null;
     }
   }

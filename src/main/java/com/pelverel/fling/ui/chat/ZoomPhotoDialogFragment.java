@@ -36,6 +36,10 @@ public class ZoomPhotoDialogFragment extends c {
     public UserProfile userProfile;
     public String imageUrl;
 
+    /** For the system, which recreates the dialog with this and restores the image and name. */
+    public ZoomPhotoDialogFragment() {
+    }
+
     /**
      * Either argument may be null. A null image skips loading entirely, and a null profile or name
      * leaves the toolbar title unset.
@@ -48,8 +52,20 @@ public class ZoomPhotoDialogFragment extends c {
     @Override
     public void O(Bundle savedInstanceState) {
         super.O(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUrl = savedInstanceState.getString("imageUrl");
+            userProfile = new UserProfile();
+            userProfile.setDatingUserName(savedInstanceState.getString("name"));
+        }
 
         w0(0, R.style.AppTheme_FullScreenDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageUrl", imageUrl);
+        outState.putString("name", userProfile != null ? userProfile.getDatingUserName() : null);
     }
 
     @Override

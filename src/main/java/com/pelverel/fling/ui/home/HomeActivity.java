@@ -588,6 +588,8 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void onDestroy() {
         super.onDestroy();
         viewModel.setOnlineStatus(false);
+        if (billingClient != null)
+            billingClient.endConnection();
     }
 
     @Override
@@ -601,6 +603,8 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void onResume() {
         super.onResume();
         isPaused = false;
+        if (billingClient != null)
+            billingClient.endConnection();
         b.c.a.a.d billingClientImpl = new b.c.a.a.d(null, true, this, this);
         billingClient = billingClientImpl;
         billingClientImpl.f(new BillingConnectionListener(this));

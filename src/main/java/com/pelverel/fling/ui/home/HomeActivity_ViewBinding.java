@@ -19,7 +19,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * when the field is first used.
  */
 public class HomeActivity_ViewBinding implements Unbinder {
+  private HomeActivity target;
+
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
+    this.target = target;
     target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar, "field \'bottomAppBar\'"), R.id.bottomAppBar, "field \'bottomAppBar\'", BottomAppBar.class);
     target.shimmerFrameLayout = Utils.castView(Utils.findRequiredView(source, R.id.shimmer_view_container, "field \'shimmerFrameLayout\'"), R.id.shimmer_view_container, "field \'shimmerFrameLayout\'", ShimmerFrameLayout.class);
     target.floatingActionButton = Utils.castView(Utils.findRequiredView(source, R.id.floatingActionButton, "field \'floatingActionButton\'"), R.id.floatingActionButton, "field \'floatingActionButton\'", FloatingActionButton.class);
@@ -29,6 +32,15 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bottomAppBar = null;
+    target.shimmerFrameLayout = null;
+    target.floatingActionButton = null;
+    target.clRootHome = null;
+    target.fragmentContainer = null;
   }
 
 }

@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
         // the result.
         if (getContext() != null) {
             String userId = profileViewModel.getUserId();
-            profileViewModel.repository.localDataSource.getCurrentUser(userId).observe(this, new CurrentUserObserver(this));
+            profileViewModel.repository.localDataSource.getCurrentUser(userId).observe(getViewLifecycleOwner(), new CurrentUserObserver(this));
         }
 
         return root;
@@ -186,8 +186,8 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
 
     /**
      * Checks run in order and only the first failure shows a toast. The name is checked only while
-     * the stored name is the "NA" placeholder. Its minimum of 3 is measured on the raw text and
-     * its maximum of 30 on the trimmed text. The age length is limited to 3 before parseInt runs,
+     * the stored name is the "NA" placeholder. Its minimum of 3 and maximum of 30 are measured on
+     * the trimmed text. The age length is limited to 3 before parseInt runs,
      * so the number cannot overflow an int. Accepted ages are 10 to 100 inclusive. Text that is
      * not a number makes parseInt throw.
      */
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
     public void confirmGender() {
 
 
-        if (myProfile.getDatingUserName().equalsIgnoreCase("NA") && (edName.getText().toString().length()<3||edName.getText().toString().trim().length()>30)) {
+        if (myProfile.getDatingUserName().equalsIgnoreCase("NA") && (edName.getText().toString().trim().length()<3||edName.getText().toString().trim().length()>30)) {
             showToast(getString(R.string.warning_correct_name));
         } else if (edUserAge.getText().toString().length() <= 0) {
             showToast(getString(R.string.warning_age_can_not_empty));
@@ -430,7 +430,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
      */
     public final void setupPeopleList() {
         rvPeopleList.setAdapter(peopleAdapter);
-        profileViewModel.peopleList.observe(this, new PeopleListObserver(this));
+        profileViewModel.peopleList.observe(getViewLifecycleOwner(), new PeopleListObserver(this));
     }
 
     /**

@@ -19,7 +19,13 @@ import com.pelverel.fling.R;
  * both for its field and for its click method, which is why the description names both.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+  private View viewBtContinue;
+  private View viewBtGenderMale;
+  private View viewBtGenderFemale;
+
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
+    this.target = target;
     target.edUserAge = Utils.castView(Utils.findRequiredView(source, R.id.edUserAge, "field \'edUserAge\'"), R.id.edUserAge, "field \'edUserAge\'", EditText.class);
     target.clUserDetail = Utils.castView(Utils.findRequiredView(source, R.id.clUserDetail, "field \'clUserDetail\'"), R.id.clUserDetail, "field \'clUserDetail\'", ConstraintLayout.class);
     target.clPostList = Utils.castView(Utils.findRequiredView(source, R.id.clPostList, "field \'clPostList\'"), R.id.clPostList, "field \'clPostList\'", ConstraintLayout.class);
@@ -31,6 +37,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.btContinue = Utils.castView(view, R.id.btContinue, "field \'btContinue\'", Button.class);
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on Continue does not
     // run confirmGender twice. That means one dialog and one save.
+    viewBtContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,6 +46,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btGenderMale, "field \'btGenderMale\' and method \'setUserGenderMale\'");
     target.btGenderMale = Utils.castView(view, R.id.btGenderMale, "field \'btGenderMale\'", Button.class);
+    viewBtGenderMale = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,6 +55,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btGenderFemale, "field \'btGenderFemale\' and method \'setUserGenderFemale\'");
     target.btGenderFemale = Utils.castView(view, R.id.btGenderFemale, "field \'btGenderFemale\'", Button.class);
+    viewBtGenderFemale = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,6 +68,28 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.edUserAge = null;
+    target.clUserDetail = null;
+    target.clPostList = null;
+    target.rvPeopleList = null;
+    target.btContinue = null;
+    target.btGenderMale = null;
+    target.btGenderFemale = null;
+    target.refreshLayout = null;
+    target.edName = null;
+
+    viewBtContinue.setOnClickListener(null);
+    viewBtContinue = null;
+
+    viewBtGenderMale.setOnClickListener(null);
+    viewBtGenderMale = null;
+
+    viewBtGenderFemale.setOnClickListener(null);
+    viewBtGenderFemale = null;
   }
 
 }

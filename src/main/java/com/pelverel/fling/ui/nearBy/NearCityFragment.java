@@ -97,16 +97,17 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
         rvPostList.setLayoutManager(new LinearLayoutManager(getContext()));
         int color = getResources().getColor(R.color.colorPrimary);
         refreshLayout.setColorSchemeColors(color);
-        // Pull-to-refresh reloads both the timeline and the ads.
+        // Pull-to-refresh reloads the timeline and, as at the start, the ads of a non-premium user.
         refreshLayout.setOnRefreshListener(() -> {
             viewModel.refreshTimeline();
-            adsManager.loadAds();
+            if (!viewModel.session.isPremiumUser())
+                adsManager.loadAds();
         });
         rvPostList.setAdapter(adapter);
 
         // Every emission stops the refresh spinner and hides the shimmer placeholder, whichever
         // branch runs.
-        viewModel.users.observe(this,timelines->{
+        viewModel.users.observe(getViewLifecycleOwner(),timelines->{
             refreshLayout.setRefreshing(false);
             // When hasExtraUser() is true, the empty-state view replaces the list and the emitted
             // list is not submitted to the adapter.

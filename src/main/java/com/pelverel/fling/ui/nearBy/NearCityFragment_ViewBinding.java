@@ -14,7 +14,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import h.b.c;
 
 public class NearCityFragment_ViewBinding implements Unbinder {
+  private NearCityFragment target;
+
   public NearCityFragment_ViewBinding(NearCityFragment target, View source) {
+    this.target = target;
 
     target.rvPostList = c.a(c.b(source, R.id.rvPostList, "field 'rvPostList'"), R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
     target.refreshLayout = c.a(c.b(source, R.id.pullToRefresh, "field 'refreshLayout'"), R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
@@ -25,5 +28,14 @@ public class NearCityFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    NearCityFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvPostList = null;
+    target.refreshLayout = null;
+    target.clNoUser = null;
+    target.clRV = null;
+    target.shimmerFrameLayout = null;
   }
 }

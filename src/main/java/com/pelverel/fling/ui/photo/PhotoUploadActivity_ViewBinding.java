@@ -13,12 +13,20 @@ import h.b.c;
  * Binds only btPhotoTip; the activity reaches every other view through binding instead.
  */
 public class PhotoUploadActivity_ViewBinding implements Unbinder {
+  private PhotoUploadActivity target;
+
   public PhotoUploadActivity_ViewBinding(PhotoUploadActivity target, View source) {
+    this.target = target;
 
     target.btPhotoTip = c.a(c.b(source, R.id.btPhotoUploadTip, "field 'btPhotoTip'"), R.id.btPhotoUploadTip, "field 'btPhotoTip'", Button.class);
   }
 
   @Override
   public void unbind() {
+    PhotoUploadActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btPhotoTip = null;
   }
 }

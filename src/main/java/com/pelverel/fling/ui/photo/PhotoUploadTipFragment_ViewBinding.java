@@ -14,12 +14,20 @@ import h.b.c;
  * Binds only rvPhotoTip; the toolbar is found with findViewById in PhotoUploadTipFragment.P().
  */
 public class PhotoUploadTipFragment_ViewBinding implements Unbinder {
+  private PhotoUploadTipFragment target;
+
   public PhotoUploadTipFragment_ViewBinding(PhotoUploadTipFragment target, View source) {
+    this.target = target;
 
     target.rvPhotoTip = c.a(c.b(source, R.id.rvPhotoTip, "field 'rvPhotoTip'"), R.id.rvPhotoTip, "field 'rvPhotoTip'", RecyclerView.class);
   }
 
   @Override
   public void unbind() {
+    PhotoUploadTipFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvPhotoTip = null;
   }
 }

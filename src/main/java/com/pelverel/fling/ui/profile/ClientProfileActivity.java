@@ -122,6 +122,8 @@ public class ClientProfileActivity extends BaseActivity implements
   public void onOnlineStatusChanged(boolean isOnline, long lastSeen) {
     if (isOnline) {
       (binding.content.header.onlineIndicator).setVisibility(View.VISIBLE);
+    } else {
+      (binding.content.header.onlineIndicator).setVisibility(View.GONE);
     }
   }
 
@@ -277,6 +279,9 @@ public class ClientProfileActivity extends BaseActivity implements
   public void onResume() {
     super.onResume();
     active = false;
+    if (client != null) {
+      client.endConnection();
+    }
     client = BillingClient.newBuilder(this).setListener(this).enablePendingPurchases().build();
     client.startConnection(new BillingConnectionListener(ClientProfileActivity.this));
   }
@@ -313,6 +318,12 @@ public class ClientProfileActivity extends BaseActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (adView != null) {
+      adView.destroy();
+    }
+    if (client != null) {
+      client.endConnection();
+    }
   }
 
   @Override

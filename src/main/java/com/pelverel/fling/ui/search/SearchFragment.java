@@ -79,7 +79,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.Listener {
 
     if(!searchQuery.isEmpty()){
       viewModel.repository.apiService.getUserListBySearch(searchQuery)
-              .observe(this, new SearchResultObserver(this));
+              .observe(getViewLifecycleOwner(), new SearchResultObserver(this));
     }
 
     if(searchQuery.isEmpty()) listener.onNoResults();

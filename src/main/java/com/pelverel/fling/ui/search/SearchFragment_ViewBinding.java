@@ -12,11 +12,22 @@ import butterknife.internal.Utils;
 import com.pelverel.fling.R;
 
 public class SearchFragment_ViewBinding implements Unbinder {
+  private SearchFragment target;
+
   @Override
   public void unbind() {
+    SearchFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvPostList = null;
+    target.refreshLayout = null;
+    target.clNotFound = null;
+    target.clFound = null;
   }
 
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
+    this.target = target;
 
     target.rvPostList = Utils.castView(Utils.findRequiredView(source, R.id.rvPostList, "field 'rvPostList'"), R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
     target.refreshLayout = Utils.castView(Utils.findRequiredView(source, R.id.pullToRefresh, "field 'refreshLayout'"), R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);

@@ -128,9 +128,18 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
     @Override
     public void onResume() {
         super.onResume();
+        if (billingClient != null)
+            billingClient.endConnection();
         d billingClientImpl = new d(null, true, this, this);
         billingClient = billingClientImpl;
         billingClientImpl.f(new PurchaseFlowListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (billingClient != null)
+            billingClient.endConnection();
     }
 
     @Override

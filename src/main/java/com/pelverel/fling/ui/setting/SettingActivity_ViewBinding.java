@@ -10,12 +10,20 @@ import com.pelverel.fling.R;
 import h.b.c;
 
 public class SettingActivity_ViewBinding implements Unbinder {
+    private SettingActivity target;
+
 
     public SettingActivity_ViewBinding(SettingActivity target, View source) {
+        this.target = target;
         target.progressBar = c
                 .a(c.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     public void unbind() {
+        SettingActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.progressBar = null;
     }
 }

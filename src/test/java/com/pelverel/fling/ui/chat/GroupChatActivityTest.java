@@ -41,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The group chat (J12): its list from Firestore, sending a text, and zooming a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private String me;
+  private ActivityController<GroupChatActivity> controller;
 
   @Before
   public void setUp() throws Exception {
@@ -86,7 +88,8 @@ public class GroupChatActivityTest {
 
 
   private GroupChatActivity open() throws InterruptedException {
-    GroupChatActivity activity = Robolectric.buildActivity(GroupChatActivity.class).setup().get();
+    controller = Robolectric.buildActivity(GroupChatActivity.class).setup();
+    GroupChatActivity activity = controller.get();
     until(() -> activity.chatViewModel.getUserProfile() != null);
     return activity;
   }
@@ -147,8 +150,15 @@ public class GroupChatActivityTest {
     assertEquals("Flingo Group Chat", zoom.toolbar.getTitle().toString());
     assertTrue(zoom.getDialog().isShowing());
 
+    // Turned, the screen is made anew and the dialog comes back with its photo and title.
+    GroupChatActivity turned = controller.recreate().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    zoom = (ZoomPhotoDialogFragment) turned.getSupportFragmentManager().findFragmentByTag(ZoomPhotoDialogFragment.TAG);
+    assertEquals("file:///beach.jpg", zoom.imageUrl);
+    assertEquals("Flingo Group Chat", zoom.toolbar.getTitle().toString());
+
     zoom.toolbar.getChildAt(0).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertNull(activity.getSupportFragmentManager().findFragmentByTag(ZoomPhotoDialogFragment.TAG));
+    assertNull(turned.getSupportFragmentManager().findFragmentByTag(ZoomPhotoDialogFragment.TAG));
   }
 }

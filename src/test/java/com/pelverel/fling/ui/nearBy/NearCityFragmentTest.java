@@ -16,9 +16,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.dating.core.repository.UserRepository;
 import app.shared.core.prefs.AppPreferences;
 
+import com.facebook.ads.NativeAdsManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.dao.MyProfileInfoDao;
@@ -27,6 +30,7 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,5 +107,22 @@ public class NearCityFragmentTest {
     NearCityFragment fragment = openNearby();
     until(() -> fragment.clNoUser.getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, fragment.clRV.getVisibility());
+  }
+
+  @Test
+  public void aPremiumUsersPullToRefreshLoadsNoAds() throws Exception {
+    new AppPreferences(app).sharedPreferences.edit().putBoolean(AppPreferences.KEY_PREMIUM_USER, true).commit();
+    NearCityFragment fragment = openNearby();
+    int[] loads = {0};
+    fragment.adsManager = new NativeAdsManager(app, "test", 5) {
+      @Override public void loadAds() {
+        loads[0]++;
+      }
+    };
+    Field onRefresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    onRefresh.setAccessible(true);
+    ((SwipeRefreshLayout.OnRefreshListener) onRefresh.get(fragment.refreshLayout)).onRefresh();
+    until(() -> fragment.clNoUser.getVisibility() == View.VISIBLE);
+    assertEquals(0, loads[0]);
   }
 }

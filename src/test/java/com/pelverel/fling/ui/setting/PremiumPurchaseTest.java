@@ -189,6 +189,13 @@ public class PremiumPurchaseTest {
   @Test
   public void premiumFromATestPurchaseSurvivesASettingsResume() {
     ActivityController<SettingActivity> settings = settings();
+    // A resume connects anew and ends the connection of the one before, which reports nothing more.
+    b.c.a.a.c before = settings.get().billingClient;
+    settings.pause().resume();
+    idle();
+    d.reportPurchaseForTest(before, "premium_1_month", false);
+    idle();
+    assertFalse(preferences.isPremiumUser());
     d.reportPurchaseForTest(settings.get().billingClient, "premium_1_month", false);
     idle();
     assertTrue(preferences.isPremiumUser());
@@ -226,8 +233,15 @@ public class PremiumPurchaseTest {
 
   @Test
   public void aPendingPurchaseIsRecordedAndLeavesTheUserNonPremium() {
-    HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+    HomeActivity activity = home.get();
     idle();
+    b.c.a.a.c before = activity.billingClient;
+    home.pause().resume();
+    idle();
+    d.reportPurchaseForTest(before, "premium_6_months", true);
+    idle();
+    assertFalse(preferences.getPurchaseInfo().purchasePending);
     d.reportPurchaseForTest(activity.billingClient, "premium_6_months", true);
     idle();
     assertEquals(app.getString(R.string.payment_pending_google_play_purchase), ShadowToast.getTextOfLatestToast());
