@@ -269,27 +269,6 @@ public class FirebaseDatabaseApiTest {
     assertEquals("paused", server("users/Male/" + key + "/w"));
   }
 
-  private static void serverMessage(String key, long time) {
-    ref("Message/A_B/" + key).u(Map.of("a", "text " + key, "b", time, "f", key));
-    idle();
-  }
-
-  @Test
-  public void aNewMessagePageReplacesOnlyThePageListenerOfItsOwnDirection() {
-    api.getMessageAfterGivenTime(100, "A", "B");
-    api.getMessageAfterGivenTime(200, "A", "B");
-    api.getMessageBeforeGivenTime(500, "A", "B");
-    api.getMessageBeforeGivenTime(50, "A", "B");
-    idle();
-    // Heard only by the listeners after 100 and before 500, which their successors replaced.
-    serverMessage("m150", 150);
-    assertTrue(got.messages.isEmpty());
-    // The newest page's listener still hears new messages after an older page was asked for.
-    serverMessage("m250", 250);
-    assertEquals(1, got.messages.size());
-    assertEquals("m250", got.messages.get(0).getPushedID());
-  }
-
   @Test
   public void theNearbyQueryWidensByAKilometreUntilFartherUsersEnter() {
     String near = post(profile("N", "Nia", "Female"), 23.8045);

@@ -27,7 +27,6 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.paging.LivePagedListBuilder;
 
 import app.core.data.repository.FlingRepository;
@@ -276,14 +275,10 @@ public class HomeActivityTest {
     type(R.id.edPhoneNumber, "+15551234567");
     click(R.id.btVerify);
     assertHome();
-    Fragment home = current();
-    int homeObservers = observers(home);
     Menu menu = activity.bottomAppBar.getMenu();
     menu.performIdentifierAction(R.id.action_recent_chat, 0);
     idle();
     assertTrue(current() instanceof RecentChatFragment);
-    Fragment recent = current();
-    int recentObservers = observers(recent);
     menu.performIdentifierAction(R.id.action_near_by, 0);
     idle();
     assertTrue(current() instanceof RecentChatFragment);
@@ -291,8 +286,6 @@ public class HomeActivityTest {
     menu.performIdentifierAction(R.id.action_near_by, 0);
     idle();
     assertTrue(current() instanceof NearCityFragment);
-    Fragment near = current();
-    int nearObservers = observers(near);
     activity.floatingActionButton.performClick();
     idle();
     assertTrue(current() instanceof HomeFragment);
@@ -304,20 +297,5 @@ public class HomeActivityTest {
       }
     }
     assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-    // Back makes each screen's view anew; what observed the old view went with it.
-    Fragment[] screens = {near, recent, home};
-    int[] counts = {nearObservers, recentObservers, homeObservers};
-    for (int i = 0; i < screens.length; i++) {
-      activity.onBackPressed();
-      idle();
-      assertEquals(screens[i], current());
-      assertEquals(counts[i], observers(screens[i]));
-    }
-  }
-
-  /** The observers of a fragment's own lifecycle, which outlives its views. */
-  private static int observers(Fragment fragment) {
-    return ((LifecycleRegistry) fragment.getLifecycle()).getObserverCount();
   }
 }

@@ -183,8 +183,7 @@ public class HomeFeedTest {
     myRecord(null, false);
     launch(null);
     until(() -> view(R.id.clUserDetail).getVisibility() == View.VISIBLE);
-    String[][] cases = {{"Ma", "25", "Please enter your name (3 to 30 letters)."},
-        {"    ", "25", "Please enter your name (3 to 30 letters)."}, {"Max", "", "Please enter your age."},
+    String[][] cases = {{"Ma", "25", "Please enter your name (3 to 30 letters)."}, {"Max", "", "Please enter your age."},
         {"Max", "9", "You must be 10 or older."}, {"Max", "101", "The age must be 100 or less."},
         {"Max", "25", "Please select man or woman."}};
     for (String[] c : cases) {

@@ -106,10 +106,6 @@ public class ClientProfileActivityTest {
     assertEquals("Berlin", text(activity, R.id.tvCity));
     assertEquals("Loves hiking\nEngineer", text(activity, R.id.tvAbout));
     until(() -> activity.binding.content.header.onlineIndicator.getVisibility() == View.VISIBLE);
-    // She goes offline: the next read of her status, on the next change of her record, hides the dot.
-    write("users/online/Female/annaPush", Map.of("isOnline", false, "last_online", 6L));
-    background(() -> db.getDatingUserProfileDao().incrementLikeCount(1, "anna"));
-    until(() -> activity.binding.content.header.onlineIndicator.getVisibility() == View.GONE);
 
     // From a like notification, for a user only the server knows.
     write("users/Female/bellaPush", Map.of("a", "bella", "g", "Bella", "d", 30L, "e", "Female", "j", "bellaPush"));

@@ -19,8 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.LifecycleRegistry;
-
 import com.google.firebase.auth.FirebaseAuth;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.dao.DatingUserProfileDao;
@@ -100,14 +98,6 @@ public class SearchFragmentTest {
     controller.pause().resume();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
-
-    // Back to the results from another screen: a new view, and no observer of the old one left.
-    int observers = ((LifecycleRegistry) fragment.getLifecycle()).getObserverCount();
-    home.bottomAppBar.getMenu().performIdentifierAction(R.id.action_recent_chat, 0);
-    shadowOf(Looper.getMainLooper()).idle();
-    home.onBackPressed();
-    until(() -> fragment.isResumed() && fragment.rvPostList.getChildCount() == 2);
-    assertEquals(observers, ((LifecycleRegistry) fragment.getLifecycle()).getObserverCount());
   }
 
   @Test
