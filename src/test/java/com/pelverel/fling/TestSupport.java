@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.data.repository.BaseRepository;
 
@@ -87,6 +88,14 @@ public final class TestSupport {
 
   public static void background(Runnable work) throws Exception {
     Executors.newSingleThreadExecutor().submit(work).get();
+  }
+
+  /** A user's pull on the list: the spinner shows and the screen's refresh listener runs. */
+  public static void pullToRefresh(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+    Field onRefresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+    onRefresh.setAccessible(true);
+    refresh.setRefreshing(true);
+    ((SwipeRefreshLayout.OnRefreshListener) onRefresh.get(refresh)).onRefresh();
   }
 
   /** The rows a list shows after a layout pass at a phone's size (which also pages the list). */

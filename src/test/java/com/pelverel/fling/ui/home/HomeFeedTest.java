@@ -6,6 +6,7 @@ import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.pullToRefresh;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +46,6 @@ import com.pelverel.fling.ui.profile.ClientProfileActivity;
 
 import b.g.d.q.d;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -264,10 +264,7 @@ public class HomeFeedTest {
     idle();
     started(ClientProfileActivity.class, "bea");
     SwipeRefreshLayout refresh = (SwipeRefreshLayout) view(R.id.pullToRefresh);
-    Field onRefresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    onRefresh.setAccessible(true);
-    refresh.setRefreshing(true);
-    ((SwipeRefreshLayout.OnRefreshListener) onRefresh.get(refresh)).onRefresh();
+    pullToRefresh(refresh);
     until(() -> !refresh.isRefreshing());
     item = beaItem();
     item.findViewById(R.id.btChat).performClick();

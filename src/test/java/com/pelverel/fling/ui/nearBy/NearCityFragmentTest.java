@@ -5,6 +5,7 @@ import static com.pelverel.fling.TestSupport.background;
 import static com.pelverel.fling.TestSupport.freshDatabase;
 import static com.pelverel.fling.TestSupport.forgetViewModelFactory;
 import static com.pelverel.fling.TestSupport.freshServer;
+import static com.pelverel.fling.TestSupport.pullToRefresh;
 import static com.pelverel.fling.TestSupport.startPicasso;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.dating.core.repository.UserRepository;
 import app.shared.core.prefs.AppPreferences;
@@ -29,8 +28,6 @@ import com.pelverel.fling.data.entity.MyProfile;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.ui.home.HomeActivity;
 import com.pelverel.fling.ui.profile.ClientProfileActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,9 +116,7 @@ public class NearCityFragmentTest {
         loads[0]++;
       }
     };
-    Field onRefresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
-    onRefresh.setAccessible(true);
-    ((SwipeRefreshLayout.OnRefreshListener) onRefresh.get(fragment.refreshLayout)).onRefresh();
+    pullToRefresh(fragment.refreshLayout);
     until(() -> fragment.clNoUser.getVisibility() == View.VISIBLE);
     assertEquals(0, loads[0]);
   }
