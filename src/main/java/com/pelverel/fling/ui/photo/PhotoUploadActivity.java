@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import androidx.databinding.DataBindingUtil;
+
 import fling.app.core.callback.ImageUploadCallBack;
 import b.d.a.d.ActivityPhotoUploadBinding;
 import shared.fling.core.ui.base.BaseActivity;
@@ -208,7 +210,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = g.l.d.d(this, R.layout.activity_photo_upload);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_upload);
         viewModel = g.i.b.e_2.H(this).a(ProfileViewModel.class);
         viewModel.getProfile(viewModel.getProfileId()).observe(this, new UploadStatusObserver(this));
         binding.ivEdit.setOnClickListener(this);
