@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import fling.app.core.callback.ImageUploadCallBack;
@@ -187,7 +188,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
             case R.id.ivProfile:
                 // Without read-storage permission, a full-screen explanation popup is shown
                 // instead of the picker; its button listener takes the next step.
-                if (g.i.c.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View popupView = inflater.inflate(R.layout.storage_permission_explain_popup, null);
