@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,7 +131,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 77 must match the case in onRequestPermissionsResult, or the picker
             // never opens after the grant.
-            g.i.b.a.c(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 77);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 77);
         } else {
             openImagePicker();
         }
