@@ -22,6 +22,7 @@ import android.widget.RatingBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import fling.app.core.callback.MatchCallBack;
 import app.dating.core.model.AppSettings;
@@ -452,9 +453,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     @Override
     public void onRecentMessageClicked(RecentMessage recentMessage) {
-        viewModel.getUserProfile(recentMessage.getClientID()).observe(this, new g.q.q_2() {
+        viewModel.getUserProfile(recentMessage.getClientID()).observe(this, new Observer() {
             @Override
-            public void a(Object changed) {
+            public void onChanged(Object changed) {
                 UserProfile userProfile = (UserProfile) changed;
                 if (userProfile != null&&userProfile.getDatingUserProfileUrl()!=null) {
                     viewModel.repository.updateUserProfile(userProfile);
