@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -171,13 +172,13 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         String cancelLabel = getString(R.string.cancel_button_dialog);
         String title = getString(R.string.confirm_daialog);
         String message = getString(R.string.confirm_message);
-        g.b.c.i_2.a builder = new g.b.c.i_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton(deleteLabel, this);
         builder.setNegativeButton(cancelLabel, this);
         builder.setTitle(title);
         builder.setCancelable(false);
         builder.setMessage(message);
-        builder.k();
+        builder.show();
     }
 
     @Override
@@ -349,13 +350,13 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     public void showCompleteProfileDialog(Context context, String okLabel, String cancelLabel, String title, String message) {
-        g.b.c.i_2.a builder = new g.b.c.i_2.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setPositiveButton(okLabel, (dialog, which) -> openProfile());
         builder.setNegativeButton(cancelLabel, NotNowClickListener.INSTANCE);
         builder.setTitle(title);
         builder.setCancelable(true);
         builder.setMessage(message);
-        builder.k();
+        builder.show();
     }
 
     public final void showPurchaseSheet(boolean isNoMatches,boolean isImageTab) {
@@ -661,12 +662,12 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         View rateDialogView = getLayoutInflater().inflate(R.layout.dialog_rate_app, null);
         RatingBar ratingBar = rateDialogView.findViewById(R.id.rating_bar);
         ratingBar.setNumStars(5);
-        g.b.c.i_2.a builder = new g.b.c.i_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(rateDialogView);
         builder.setPositiveButton("Confirm", new RatingConfirmClickListener(this, ratingBar));
         builder.setNegativeButton("Later", new RatingLaterClickListener(this));
         builder.setNeutralButton("Never", new RatingNeverClickListener(this));
-        builder.k();
+        builder.show();
     }
 
     @Override
