@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -153,11 +154,11 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         clientImage.setBackground(null);
         clientImage.setImageResource(R.drawable.small_white_logo);
 
-        g.b.c.a actionBar = new g.b.c.a(getSupportActionBar());
-        actionBar.n(true);
-        actionBar.o(true);
-        actionBar.p(false);
-        actionBar.l(cActionBar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setCustomView(cActionBar);
 
         Toolbar parent = (Toolbar) cActionBar.getParent();
         // Removes the toolbar's padding so the custom bar view is not inset.

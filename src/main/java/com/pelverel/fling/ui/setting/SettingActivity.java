@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import b.c.a.a.b_2;
@@ -107,11 +108,11 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
 
     private void addCustomToolbar() {
         View customToolbar = ((LayoutInflater) getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_toolbar_setting, null);
-        g.b.c.a actionBar = new g.b.c.a(getSupportActionBar());
-        actionBar.n(true);
-        actionBar.o(true);
-        actionBar.p(false);
-        actionBar.l(customToolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setCustomView(customToolbar);
         Toolbar parent = (Toolbar) customToolbar.getParent();
         parent.setPadding(0, 0, 0, 0);
         parent.setContentInsetsAbsolute(0, 0);
