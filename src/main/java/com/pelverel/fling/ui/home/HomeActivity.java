@@ -23,6 +23,8 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import fling.app.core.callback.MatchCallBack;
@@ -79,8 +81,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import g.n.a.r_2;
 
 import java.util.List;
 
@@ -234,12 +234,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         args.putSerializable("location", locationLogin);
         fragment.setArguments(args);
 
-        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-        g.n.a.a transaction = new g.n.a.a(fragmentManager);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.f(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
-        transaction.c(null);
-        transaction.d();
+        transaction.replace(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -249,12 +248,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         args.putSerializable("Location", locationLogin);
         fragment.setArguments(args);
 
-        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-        g.n.a.a transaction = new g.n.a.a(fragmentManager);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.f(R.id.fragmentContainer, fragment, "PhoneLoginFragment");
-        transaction.c(null);
-        transaction.d();
+        transaction.replace(R.id.fragmentContainer, fragment, "PhoneLoginFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -302,11 +300,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     @Override
     public void onLoginComplete() {
         showBottomBar();
-        g.n.a.j_2 fragmentManager = new g.n.a.j_2(getSupportFragmentManager());
-        int backStackCount = fragmentManager.b();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         for (int i = 0; i < backStackCount; i++) {
             try {
-                fragmentManager.d();
+                fragmentManager.popBackStack();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -475,17 +473,17 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        g.n.a.j_2 manager = new g.n.a.j_2(getSupportFragmentManager());
-        Fragment fragment = manager.a("PhoneLoginFragment");
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment fragment = manager.findFragmentByTag("PhoneLoginFragment");
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
-        Fragment fragment1 = manager.a("FragmentEmailLogin");
+        Fragment fragment1 = manager.findFragmentByTag("FragmentEmailLogin");
         if (fragment1 != null) {
             fragment1.onActivityResult(requestCode, resultCode, data);
         }
 
-        Fragment fragment2 = manager.a("FragmentEmailRegister");
+        Fragment fragment2 = manager.findFragmentByTag("FragmentEmailRegister");
         if (fragment2 != null) {
             fragment2.onActivityResult(requestCode, resultCode, data);
         }
@@ -497,11 +495,9 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void onBackPressed() {
         int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         if (backStackCount > 1) {
-            g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-            fragmentManager.O(fragmentManager.new i_2(null, -1, 0), false);
+            getSupportFragmentManager().popBackStack();
         } else {
-            g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-            fragmentManager.O(fragmentManager.new i_2(null, -1, 0), false);
+            getSupportFragmentManager().popBackStack();
             ActivityExitHelper.exit();
         }
     }
@@ -624,11 +620,10 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                 Fragment fragment = new LoginOptionFragment();
                 Bundle args = new Bundle();
                 fragment.setArguments(args);
-                g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-                g.n.a.a transaction = new g.n.a.a(fragmentManager);
-                transaction.f(R.id.fragmentContainer, fragment, "FragmentLoginOption");
-                transaction.c(null);
-                transaction.d();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragmentContainer, fragment, "FragmentLoginOption");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
             bottomAppBar.setVisibility(View.GONE);
             floatingActionButton.setVisibility(View.GONE);
@@ -639,15 +634,14 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                 if (Intent.ACTION_SEARCH.equals(getIntent().getAction())) {
                     String query = getIntent().getStringExtra("query");
                     getIntent().setAction("");
-                    g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-                    g.n.a.a transaction = new g.n.a.a(fragmentManager);
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     Fragment fragment = new SearchFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("param1", query);
                     fragment.setArguments(bundle);
-                    transaction.f(R.id.fragmentContainer, fragment, "SearchFragment");
-                    transaction.c(null);
-                    transaction.h();
+                    transaction.replace(R.id.fragmentContainer, fragment, "SearchFragment");
+                    transaction.addToBackStack(null);
+                    transaction.commitAllowingStateLoss();
                 } else {
                     int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
                     if (backStackCount == 0) {
@@ -687,12 +681,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         args.putSerializable("location", locationLogin);
         fragment.setArguments(args);
 
-        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-        r_2 transaction = new g.n.a.a(fragmentManager);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.f(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
-        transaction.c(null);
-        transaction.d();
+        transaction.replace(R.id.fragmentContainer, fragment, "FragmentEmailLogin");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -701,11 +694,10 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             return;
         }
         NearCityFragment fragment = new NearCityFragment();
-        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-        r_2 transaction = new g.n.a.a(fragmentManager);
-        transaction.f(R.id.fragmentContainer, fragment, "NearCityFragment");
-        transaction.c(null);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment, "NearCityFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -728,11 +720,10 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         Bundle arg = new Bundle();
         arg.putSerializable("shared_user_profile_id", sharedUserId);
         fragment.setArguments(arg);
-        g.n.a.k_2 fragmentManager = new g.n.a.k_2(getSupportFragmentManager());
-        r_2 transaction = new g.n.a.a(fragmentManager);
-        transaction.f(R.id.fragmentContainer, fragment, "HomeFragment");
-        transaction.c(null);
-        transaction.d();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment, "HomeFragment");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public final void showBottomBar() {

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
 
 import b.c.a.a.b_2;
 import b.c.a.a.c;
@@ -36,7 +37,6 @@ import com.fling.app.viewmodel.SettingViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import g.i.b.e_2;
-import g.n.a.k_2;
 
 import java.util.List;
 
@@ -100,10 +100,9 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
     private void addFragment() {
         SettingsFragment settingsFragment = new SettingsFragment();
         settingsFragment.listener = this;
-        k_2 fragmentManager = new k_2(getSupportFragmentManager());
-        g.n.a.a fragmentTransaction = new g.n.a.a(fragmentManager);
-        fragmentTransaction.f(R.id.fragmentContainer, settingsFragment, null);
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, settingsFragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void addCustomToolbar() {
