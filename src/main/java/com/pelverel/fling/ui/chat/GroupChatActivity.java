@@ -171,7 +171,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         // The name is set so the dialog shows the group title instead of a member's name.
         userProfile.setDatingUserName("Flingo Group Chat");
         ZoomPhotoDialogFragment zoomPhotoDialogFragment = new ZoomPhotoDialogFragment(userProfile, zoomedImageUrl);
-        zoomPhotoDialogFragment.x0(getSupportFragmentManager(), ZoomPhotoDialogFragment.TAG);
+        zoomPhotoDialogFragment.show(getSupportFragmentManager(), ZoomPhotoDialogFragment.TAG);
     }
 
     @Override

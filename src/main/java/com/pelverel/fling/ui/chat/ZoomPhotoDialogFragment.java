@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 
 import app.fling.core.ui.chat.ZoomMenuItemClickListener;
 import app.fling.core.ui.chat.ZoomNavigationClickListener;
@@ -21,12 +22,10 @@ import butterknife.ButterKnife;
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.UserProfile;
 
-import g.n.a.c;
-
 /**
  * Dialog that shows one image full screen, with the profile's name in the toolbar.
  */
-public class ZoomPhotoDialogFragment extends c {
+public class ZoomPhotoDialogFragment extends DialogFragment {
 
     @BindView(R.id.ivImageChat)
     public ImageView imageView;
@@ -50,15 +49,15 @@ public class ZoomPhotoDialogFragment extends c {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             imageUrl = savedInstanceState.getString("imageUrl");
             userProfile = new UserProfile();
             userProfile.setDatingUserName(savedInstanceState.getString("name"));
         }
 
-        w0(0, R.style.AppTheme_FullScreenDialog);
+        setStyle(0, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
@@ -101,8 +100,8 @@ public class ZoomPhotoDialogFragment extends c {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         // The dialog may be null, so the layout is only set when it exists. When set, the window fills the
         // screen in both directions.
         Dialog dialog = getDialog();
@@ -124,7 +123,7 @@ public class ZoomPhotoDialogFragment extends c {
             toolbar.setTitle(userProfile.getDatingUserName());
         }
 
-        toolbar.setTitleTextColor(z().getColor(R.color.browser_actions_bg_grey));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.browser_actions_bg_grey));
 
         toolbar.setOnMenuItemClickListener(new ZoomMenuItemClickListener(this));
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import butterknife.ButterKnife;
 import com.pelverel.fling.R;
 
 import g.i.b.e_2;
-import g.n.a.c;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Full-screen dialog listing three fixed photo tips, each with an example image.
  */
-public class PhotoUploadTipFragment extends c {
+public class PhotoUploadTipFragment extends DialogFragment {
 
     public static final String TAG = PhotoUploadTipFragment.class.getSimpleName();
     @BindView(R.id.rvPhotoTip)
@@ -40,7 +40,7 @@ public class PhotoUploadTipFragment extends c {
     public List<PhotoTip> photoTips;
 
     /**
-     * The list is created up front so P() can clear and refill it.
+     * The list is created up front so onCreateView() can clear and refill it.
      */
     public PhotoUploadTipFragment() {
         photoTips = new ArrayList<>();
@@ -48,17 +48,17 @@ public class PhotoUploadTipFragment extends c {
 
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        w0(0, R.style.AppTheme_FullScreenDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
-    public View P(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.full_screen_dialog_photo_upload_tip, container, false);
         ButterKnife.bind(this, fragmentView);
-        // toolbar is not a @BindView field, so it is looked up here; b0() depends on it being set.
+        // toolbar is not a @BindView field, so it is looked up here; onViewCreated() depends on it being set.
         toolbar = fragmentView.findViewById(R.id.toolbar);
         ProfileViewModel viewModel = e_2.G(this).a(ProfileViewModel.class);
         PhotoTip photoTip = new PhotoTip();
@@ -79,16 +79,16 @@ public class PhotoUploadTipFragment extends c {
         photoTips.add(photoTip);
         photoTips.add(photoTip2);
         photoTips.add(photoTip3);
-        PhotoTipAdapter adapter = new PhotoTipAdapter(n(),photoTips);
+        PhotoTipAdapter adapter = new PhotoTipAdapter(getContext(),photoTips);
         rvPhotoTip.setHasFixedSize(true);
-        rvPhotoTip.setLayoutManager(new LinearLayoutManager(n()));
+        rvPhotoTip.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPhotoTip.setAdapter(adapter);
         return fragmentView;
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onStart() {
+        super.onStart();
         // The dialog may be absent, so the window is resized to fill the screen only when it
         // exists.
         Dialog dialog = getDialog();
@@ -98,11 +98,11 @@ public class PhotoUploadTipFragment extends c {
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Navigation and menu clicks go to listeners that receive this fragment.
         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         toolbar.setTitle("Photo Upload Tip");
-        toolbar.setTitleTextColor(z().getColor(R.color.browser_actions_bg_grey));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.browser_actions_bg_grey));
         toolbar.setOnMenuItemClickListener(new MenuItemClickListener(this));
     }
 }

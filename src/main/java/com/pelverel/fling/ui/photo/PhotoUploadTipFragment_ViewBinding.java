@@ -11,7 +11,7 @@ import com.pelverel.fling.R;
 import h.b.c;
 
 /**
- * Binds only rvPhotoTip; the toolbar is found with findViewById in PhotoUploadTipFragment.P().
+ * Binds only rvPhotoTip; the toolbar is found with findViewById in PhotoUploadTipFragment.onCreateView().
  */
 public class PhotoUploadTipFragment_ViewBinding implements Unbinder {
   private PhotoUploadTipFragment target;
