@@ -22,6 +22,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +95,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_chat);
-        chatViewModel = g.i.b.e_2.H(this).a(ChatViewModel.class);
+        chatViewModel = ViewModelProviders.of(this).get(ChatViewModel.class);
         // Fills the @BindView fields, so it must run before rvMessageList, btSendMessage or edChat
         // are used below.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -28,6 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.paging.DataSource;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
@@ -311,7 +312,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         toolbar.setContentInsetsAbsolute(0, 0);
         if (getIntent().getExtras() != null)
             clientId = getIntent().getExtras().getString("ClientID");
-        chatViewModel = g.i.b.e_2.H(this).a(ChatViewModel.class);
+        chatViewModel = ViewModelProviders.of(this).get(ChatViewModel.class);
         if (getIntent().getExtras() != null && getIntent().getExtras().get("user_id") != null &&
                 getIntent().getExtras().get("user_message") != null &&
                 getIntent().getExtras().get("user_name") != null) {

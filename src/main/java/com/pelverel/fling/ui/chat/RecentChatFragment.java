@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +37,6 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
-import g.i.b.e_2;
 import g.w.m_2;
 
 import java.util.ArrayList;
@@ -266,7 +266,7 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
         super.onCreate(savedInstanceState);
 
         // onCreateView reads viewModel right away, so it must be set before the view is created.
-        viewModel = e_2.G(this).a(RecentChatViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(RecentChatViewModel.class);
 
     }
 

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import fling.app.core.callback.MatchCallBack;
 import app.dating.core.model.AppSettings;
@@ -528,7 +529,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         ButterKnife.bind(this, getWindow().getDecorView());
-        viewModel = g.i.b.e_2.H(this).a(HomeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         bottomAppBar.getMenu().clear();
         bottomAppBar.replaceMenu(R.menu.menu);
         bottomAppBar.setOnMenuItemClickListener(new BottomMenuItemClickListener(this));

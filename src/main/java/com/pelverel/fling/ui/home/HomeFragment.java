@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -43,8 +44,6 @@ import dating.app.core.repository.UpdateNameAction;
 import dating.app.core.ui.home.CurrentUserObserver;
 import dating.app.core.ui.home.PeopleListObserver;
 import dating.app.core.viewmodel.ProfileViewModel;
-
-import g.i.b.e_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
@@ -114,7 +113,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
             sharedUserProfileId = args.getString("shared_user_profile_id");
         }
 
-        profileViewModel = e_2.G(this).a(ProfileViewModel.class);
+        profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
     }
 
     @Override

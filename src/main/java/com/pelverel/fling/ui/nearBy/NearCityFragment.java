@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,8 +24,6 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdsManager;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import g.i.b.e_2;
 
 /**
  * Shows the list of nearby users with native ads mixed in, and passes every adapter action on to
@@ -71,7 +70,7 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
             getArguments().getString("param2");
         }
         // Set here because onCreateView() and onResume() read viewModel.session without a null check.
-        viewModel = e_2.G(this).a(NearCityViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(NearCityViewModel.class);
     }
 
     @Override

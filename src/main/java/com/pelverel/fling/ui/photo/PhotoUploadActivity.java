@@ -20,6 +20,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import fling.app.core.callback.ImageUploadCallBack;
 import b.d.a.d.ActivityPhotoUploadBinding;
@@ -212,7 +213,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_photo_upload);
-        viewModel = g.i.b.e_2.H(this).a(ProfileViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         viewModel.getProfile(viewModel.getProfileId()).observe(this, new UploadStatusObserver(this));
         binding.ivEdit.setOnClickListener(this);
         binding.ivProfile.setOnClickListener(this);

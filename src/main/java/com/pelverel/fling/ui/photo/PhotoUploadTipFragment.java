@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +23,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelverel.fling.R;
-
-import g.i.b.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +59,7 @@ public class PhotoUploadTipFragment extends DialogFragment {
         ButterKnife.bind(this, fragmentView);
         // toolbar is not a @BindView field, so it is looked up here; onViewCreated() depends on it being set.
         toolbar = fragmentView.findViewById(R.id.toolbar);
-        ProfileViewModel viewModel = e_2.G(this).a(ProfileViewModel.class);
+        ProfileViewModel viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         PhotoTip photoTip = new PhotoTip();
         // Only the first tip uses type 1; the other two use 0.
         photoTip.type = 1;

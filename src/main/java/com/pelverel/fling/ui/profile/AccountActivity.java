@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import fling.app.core.callback.ImageUploadCallBack;
 import app.main.core.databinding.ProfileBinding;
@@ -87,7 +88,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.profile_user);
-        viewModel = g.i.b.e_2.H(this).a(ProfileViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
         FirebaseAuth auth = FirebaseAuth.getInstance();
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);

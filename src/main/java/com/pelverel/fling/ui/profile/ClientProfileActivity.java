@@ -19,6 +19,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
 
 import fling.app.core.callback.MatchCallBack;
 import fling.app.core.callback.UserOnlineCallBack;
@@ -56,7 +57,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.i.b.e_2;
 import g.w.m_2;
 
 import java.util.List;
@@ -183,7 +183,7 @@ public class ClientProfileActivity extends BaseActivity implements
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    homeViewModel = e_2.H(this).a(HomeViewModel.class);
+    homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
     if (getIntent().getExtras() != null) {
       if (getIntent().getExtras().get("user_id") != null) {
         if (!homeViewModel.isPremiumUser()) {

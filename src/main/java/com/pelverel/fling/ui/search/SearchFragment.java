@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -22,8 +23,6 @@ import butterknife.ButterKnife;
 
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.UserProfile;
-
-import g.i.b.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +58,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.Listener {
     if (getArguments() != null) {
       searchQuery = getArguments().getString(ARG_PARAM1);
     }
-    viewModel = e_2.G(this).a(SearchViewModel.class);
+    viewModel = ViewModelProviders.of(this).get(SearchViewModel.class);
   }
 
   @Override

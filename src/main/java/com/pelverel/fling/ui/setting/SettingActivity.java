@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 
 import b.c.a.a.b_2;
 import b.c.a.a.c;
@@ -36,8 +37,6 @@ import com.fling.app.ui.setting.SettingsFragment;
 import com.fling.app.viewmodel.SettingViewModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.i.b.e_2;
-
 import java.util.List;
 
 public class SettingActivity extends BaseActivity implements SettingsFragment.Listener, DialogInterface.OnClickListener, h_2,
@@ -58,7 +57,7 @@ public class SettingActivity extends BaseActivity implements SettingsFragment.Li
         ButterKnife.bind(this);
         addCustomToolbar();
         addFragment();
-        viewModel = e_2.H(this).a(SettingViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(SettingViewModel.class);
     }
 
     @Override
