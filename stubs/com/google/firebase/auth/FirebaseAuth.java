@@ -1,7 +1,6 @@
 package com.google.firebase.auth;
 
 import b.g.a.c.q.h_2;
-import b.g.d.n.f_2;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseException;
@@ -19,13 +18,13 @@ public class FirebaseAuth {
 
   /** e-mail or phone number to {password, uid} */
   private final Map<String, String[]> accounts = new HashMap<>();
-  private f_2 currentUser;
+  private FirebaseUser currentUser;
 
   public static FirebaseAuth getInstance() {
     return INSTANCE;
   }
 
-  public synchronized f_2 getCurrentUser() {
+  public synchronized FirebaseUser getCurrentUser() {
     return currentUser;
   }
 
@@ -66,7 +65,7 @@ public class FirebaseAuth {
   }
 
   private h_2<AuthResult> signIn(String account) {
-    f_2 user = new f_2(accounts.get(account)[1]);
+    FirebaseUser user = new FirebaseUser(accounts.get(account)[1]);
     currentUser = user;
     AuthResult result = () -> user;
     return new h_2<>(Tasks.forResult(result));

@@ -4,12 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.g.d.e0.o0;
-
 /** Stand-in for Firebase's FirebaseMessagingService, which is not served: a plain Service. */
 public class FirebaseMessagingService extends Service {
   /** Called with each data message; does nothing unless overridden. */
-  public void onMessageReceived(o0 message) {
+  public void onMessageReceived(RemoteMessage message) {
   }
 
   /** Called with each new registration token; does nothing unless overridden. */

@@ -63,8 +63,8 @@ public class AppPreferences {
 
     /** The signed-in user's id, which is also the dating ID on the server; "" when signed out. */
     public String getMyDatingUserID() {
-        b.g.d.n.f_2 user = FirebaseDatabaseApi.getLoggedInUser();
-        return user == null ? "" : user.k1();
+        com.google.firebase.auth.FirebaseUser user = FirebaseDatabaseApi.getLoggedInUser();
+        return user == null ? "" : user.getUid();
     }
 
     public String getMyGender() {

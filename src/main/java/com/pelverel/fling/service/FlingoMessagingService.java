@@ -13,8 +13,6 @@ import android.provider.Settings;
 import app.shared.core.notify.NotificationHelper;
 import app.shared.core.prefs.AppPreferences;
 
-import b.g.d.e0.o0;
-import b.g.d.n.f_2;
 import b.g.d.q.d;
 import b.g.d.q.h_2;
 import b.g.d.q.z.q_2;
@@ -23,7 +21,9 @@ import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.RecentMessage;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import g.i.b.k_2;
 
@@ -39,11 +39,11 @@ public class FlingoMessagingService extends FirebaseMessagingService {
    public AppPreferences preferences;
 
     @Override
-    public void onMessageReceived(o0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // Without a map nothing is shown or saved.
-        if (remoteMessage.g1() != null) {
+        if (remoteMessage.getData() != null) {
 
-            Map<String, String> map = remoteMessage.g1();
+            Map<String, String> map = remoteMessage.getData();
             if (map.get("notification_type") != null) {
                 // requireNonNull cannot throw here because of the check above. A type other than
                 // the two cases falls through to the chat-message handling.
@@ -133,9 +133,9 @@ public class FlingoMessagingService extends FirebaseMessagingService {
     }
 
     private String getUID() {
-        f_2 user = FirebaseAuth.getInstance().getCurrentUser();
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         // Gives null when no user is signed in, which skips the write below.
-        return user == null ? null : user.k1();
+        return user == null ? null : user.getUid();
     }
 
     private void getDeviceDatabaseReference(String mUserID, String token) {

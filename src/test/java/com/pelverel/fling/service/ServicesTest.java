@@ -19,12 +19,12 @@ import android.os.Looper;
 
 import app.core.data.repository.BaseRepository;
 import app.shared.core.prefs.AppPreferences;
-import b.g.d.e0.o0;
 import b.g.d.q.b_2;
 import b.g.d.q.c;
 import b.g.d.q.t_2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.RemoteMessage;
 import com.pelverel.fling.data.database.FlingoDatabase;
 import com.pelverel.fling.data.entity.RecentMessage;
 import com.pelverel.fling.data.firebase.FirebaseDatabaseUtil;
@@ -78,17 +78,17 @@ public class ServicesTest {
     notifications = shadowOf(app.getSystemService(NotificationManager.class));
   }
 
-  private static o0 push(String... keysAndValues) {
+  private static RemoteMessage push(String... keysAndValues) {
     Map<String, String> data = new HashMap<>();
     for (int i = 0; i < keysAndValues.length; i += 2) {
       data.put(keysAndValues[i], keysAndValues[i + 1]);
     }
-    return new o0(data);
+    return new RemoteMessage(data);
   }
 
   private static String signIn() {
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@fling.test", "secret1");
-    return FirebaseAuth.getInstance().getCurrentUser().k1();
+    return FirebaseAuth.getInstance().getCurrentUser().getUid();
   }
 
   private static void assertPosted(Notification notification, String title, String text, Class<?> opens) {

@@ -63,6 +63,7 @@ import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.home.HomeFragment;
 import com.facebook.login.e0.b_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 
@@ -103,7 +104,7 @@ public class FirebaseDatabaseApi {
      */
     private static b.g.d.q.d reference;
 
-    public static b.g.d.n.f_2 getLoggedInUser() {
+    public static FirebaseUser getLoggedInUser() {
         return FirebaseDatabaseUtil.getInstance().getFirebaseAuth().getCurrentUser();
     }
 

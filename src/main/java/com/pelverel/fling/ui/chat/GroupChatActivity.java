@@ -38,8 +38,6 @@ import b.g.d.w.v;
 import b.g.d.w.x;
 import b.g.d.w.e0.i_2;
 import b.g.d.w.j0.m_2;
-import b.h.n_2;
-import b.k.a.a.e_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -199,16 +197,16 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         if (requestCode == 44) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
-                    e_2 imageCropRequest = n_2.a(data.getData());
-                    imageCropRequest.a(1100, 1100);
-                    imageCropRequest.b.q = true;
-                    imageCropRequest.b(this);
+                    CropImage.ActivityBuilder imageCropRequest = CropImage.activity(data.getData());
+                    imageCropRequest.setAspectRatio(1100, 1100);
+                    imageCropRequest.setFixAspectRatio(true);
+                    imageCropRequest.start(this);
                 }
             }
         }
         // Result of the crop screen
-        if (requestCode == 203) {
-            CropImage.ActivityResult result = n_2.b(data);
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == RESULT_OK) {
                 if (result != null) {

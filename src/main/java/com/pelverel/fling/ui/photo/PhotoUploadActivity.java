@@ -31,8 +31,6 @@ import dating.app.core.viewmodel.ProfileViewModel;
 import b.g.a.c.q.h_2;
 import b.g.a.c.q.j_2;
 import b.g.d.h0.g_2;
-import b.h.n_2;
-import b.k.a.a.e_2;
 
 import butterknife.BindView;
 
@@ -110,13 +108,13 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
             int bottom = 450;
             int left = 0;
             Rect rect = new Rect(left,top,right,bottom);
-            e_2 imageCropRequest = n_2.a(imageUri);
-            imageCropRequest.a(1100,1100);
-            imageCropRequest.b.q = true;
-            imageCropRequest.b(this);
+            CropImage.ActivityBuilder imageCropRequest = CropImage.activity(imageUri);
+            imageCropRequest.setAspectRatio(1100, 1100);
+            imageCropRequest.setFixAspectRatio(true);
+            imageCropRequest.start(this);
         }
         if (requestCode == REQUEST_CROP_IMAGE) {
-            CropImage.ActivityResult result = n_2.b(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK && result!=null) {
                 Uri uri = result.getUri();
                 // Stays 0 when the crop result has no file path, so such an image passes the size

@@ -54,8 +54,6 @@ import app.main.core.ui.profile.CropResultListener;
 import app.main.core.ui.profile.FabSaveObserver;
 import app.main.core.ui.profile.SexOrientationSelectListener;
 import dating.app.core.viewmodel.ProfileViewModel;
-import b.h.n_2;
-import b.k.a.a.e_2;
 
 import com.pelverel.fling.R;
 import com.pelverel.fling.ui.home.HomeActivity;
@@ -375,19 +373,19 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             Uri resultUri = data.getData();
             Rect cropRect = new Rect(0, 50, 600, 450);
 
-            e_2 imageCropRequest = n_2.a(resultUri);
-            // The crop request asks for an output of 1100 by 1100.
-            imageCropRequest.a(1100, 1100);
-            imageCropRequest.b.q = true;
+            CropImage.ActivityBuilder imageCropRequest = CropImage.activity(resultUri);
+            // The crop request asks for an aspect ratio of 1100 to 1100.
+            imageCropRequest.setAspectRatio(1100, 1100);
+            imageCropRequest.setFixAspectRatio(true);
 
-            imageCropRequest.b(this);
+            imageCropRequest.start(this);
         }
 
         // Crop results are handled under request code 203. This block is separate from the 57
         // block above, so both can never match the same call.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
-            CropImage.ActivityResult result = n_2.b(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == Activity.RESULT_OK && result != null) {
 

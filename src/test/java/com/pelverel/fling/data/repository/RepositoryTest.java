@@ -104,7 +104,7 @@ public class RepositoryTest {
   @Test
   public void callBacksLandInTheirTables() throws Exception {
     String me = FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@x.io", "secret")
-        .q().getUser().k1();
+        .q().getUser().getUid();
     ChatRepository repository = new ChatRepository(app);
     onServer(profile("z", 5));
 

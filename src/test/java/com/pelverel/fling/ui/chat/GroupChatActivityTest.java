@@ -57,7 +57,7 @@ public class GroupChatActivityTest {
     freshServer();
     startPicasso();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");
-    me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     MyProfile mine = new MyProfile();
     mine.setDatingUserID(me);
     mine.setDatingUserName("Ann");

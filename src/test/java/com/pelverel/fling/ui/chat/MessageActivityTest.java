@@ -85,7 +85,7 @@ public class MessageActivityTest {
     freshServer();
     startPicasso();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1");
-    me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     gender("Female");
     MyProfile mine = new MyProfile();
     mine.setDatingUserID(me);

@@ -67,7 +67,7 @@ public class RecentChatFragmentTest {
     startPicasso();
     root = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().b_4 + "/";
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
-    me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     new AppPreferences(app).sharedPreferences.edit().putBoolean(AppPreferences.KEY_USER_REGISTERED, true)
         .putString(AppPreferences.KEY_MY_GENDER, "Male").putString(AppPreferences.KEY_PARTNER_GENDER, "Female")
         .putString(AppPreferences.KEY_MY_PUSHED_ID, "maxPush").commit();

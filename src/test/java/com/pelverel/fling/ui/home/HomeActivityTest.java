@@ -146,7 +146,7 @@ public class HomeActivityTest {
   }
 
   private MyProfile ownRecord() throws Exception {
-    String me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     return await(FlingoDatabase.getDatabase(activity).getMyProfileInfoDao().getCurrentUser(me), p -> p != null);
   }
 

@@ -72,7 +72,7 @@ public class HomeFeedTest {
     forgetViewModelFactory();
     startPicasso();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
-    me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    me = FirebaseAuth.getInstance().getCurrentUser().getUid();
   }
 
   private static SharedPreferences prefs() {

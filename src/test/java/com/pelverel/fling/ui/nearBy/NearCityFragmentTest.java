@@ -47,7 +47,7 @@ public class NearCityFragmentTest {
     startPicasso();
     app = RuntimeEnvironment.getApplication();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@fling.test", "secret1");
-    String me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_GENDER, "Male")
         .putString(AppPreferences.KEY_PARTNER_GENDER, "Female").putBoolean(AppPreferences.KEY_USER_REGISTERED, true).commit();
     MyProfile myProfile = new MyProfile();

@@ -45,7 +45,7 @@ public final class PhotoFlow {
     forgetViewModelFactory();
     Robolectric.setupContentProvider(PicassoProvider.class);
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
-    String me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    String me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     new AppPreferences(app).sharedPreferences.edit().putString(AppPreferences.KEY_MY_GENDER, "Male")
         .putString(AppPreferences.KEY_MY_PUSHED_ID, "maxPush").commit();
     mine.setDatingUserID(me);

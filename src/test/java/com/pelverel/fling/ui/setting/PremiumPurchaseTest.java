@@ -69,7 +69,7 @@ public class PremiumPurchaseTest {
     Repo.reset();
     FirebaseAuth.getInstance().clear();
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("max@example.com", "secret1");
-    me = FirebaseAuth.getInstance().getCurrentUser().k1();
+    me = FirebaseAuth.getInstance().getCurrentUser().getUid();
     preferences = new AppPreferences(app);
     preferences.sharedPreferences.edit().putBoolean(AppPreferences.KEY_USER_REGISTERED, true)
         .putString(AppPreferences.KEY_MY_GENDER, "Male").putString(AppPreferences.KEY_MY_PUSHED_ID, "maxPush").commit();

@@ -37,7 +37,7 @@ public class SignInCompleteListener implements d<AuthResult> {
             listener.showToast(task.p().getMessage());
             return;
         }
-        viewModel.onSignedIn(task.q().getUser().k1(), email, phoneNumber, loginType, location);
+        viewModel.onSignedIn(task.q().getUser().getUid(), email, phoneNumber, loginType, location);
         listener.onRefreshRequested();
         listener.onLoginComplete();
     }
