@@ -2,16 +2,15 @@ package app.dating.core.ui.home;
 
 import android.util.Log;
 
-import b.g.a.c.q.d;
-import b.g.a.c.q.h_2;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.pelverel.fling.ui.home.HomeActivity;
 
 /**
  * Result of HomeActivity's remote config fetch and activation: the values are read where they are
  * used, so only the outcome is logged.
  */
-public class RemoteConfigFetchListener implements d<Boolean> {
+public class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
 
     private final HomeActivity homeActivity;
 
@@ -20,11 +19,11 @@ public class RemoteConfigFetchListener implements d<Boolean> {
     }
 
     @Override
-    public void onComplete(h_2<Boolean> task) {
-        if (task.u()) {
-            Log.d(HomeActivity.TAG, "Remote config activated: " + task.q());
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            Log.d(HomeActivity.TAG, "Remote config activated: " + task.getResult());
         } else {
-            Log.w(HomeActivity.TAG, "Remote config fetch failed", task.p());
+            Log.w(HomeActivity.TAG, "Remote config fetch failed", task.getException());
         }
     }
 }

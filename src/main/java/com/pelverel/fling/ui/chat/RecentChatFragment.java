@@ -35,6 +35,7 @@ import com.pelverel.fling.data.entity.RecentMessage;
 import com.pelverel.fling.data.entity.UserProfile;
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import g.i.b.e_2;
 import g.w.m_2;
@@ -137,7 +138,7 @@ public class RecentChatFragment extends Fragment implements RecentMessageAdapter
 
         // A boolean flag is read by key. When it is false, the group chat card is hidden and gets
         // no click listener. The same flag is passed on to chatAdapter.
-        boolean isGroupChatEnable = b.g.d.h0.g_2.c().b("is_group_chat_enabled");
+        boolean isGroupChatEnable = FirebaseRemoteConfig.getInstance().getBoolean("is_group_chat_enabled");
         if (isGroupChatEnable) {
             cvGroupChat.setOnClickListener(new GroupChatClickListener(this));
         } else

@@ -53,7 +53,6 @@ import app.fling.core.ui.payment.DialogFragment;
 import app.dating.core.viewmodel.HomeViewModel;
 
 import b.c.a.a.h_2;
-import b.g.d.h0.g_2;
 import b.i.b.s_2;
 
 import butterknife.BindView;
@@ -77,6 +76,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import g.n.a.r_2;
 
@@ -609,13 +610,13 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         billingClient = billingClientImpl;
         billingClientImpl.f(new BillingConnectionListener(this));
         viewModel.setOnlineStatus(true);
-        g_2 firebaseRemoteConfig = g_2.c();
-        b.g.d.h0.h_2.b_2 settingsBuilder = new b.g.d.h0.h_2.b_2();
-        settingsBuilder.a(3600L);
-        b.g.d.h0.h_2 configSettings = new b.g.d.h0.h_2(settingsBuilder, null);
-        b.g.a.c.c.a.c(firebaseRemoteConfig.c, new b.g.d.h0.f_2(firebaseRemoteConfig, configSettings));
-        firebaseRemoteConfig.d(R.xml.remote_config_defaults);
-        firebaseRemoteConfig.a().c(this, new RemoteConfigFetchListener(this));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigFetchListener(this));
         if (!viewModel.isLoggedIn() && !viewModel.isVerified()) {
             int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
             if (backStackCount == 0) {

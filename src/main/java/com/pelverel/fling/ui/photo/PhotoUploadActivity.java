@@ -30,7 +30,6 @@ import b.d.a.g.f.UploadStatusObserver;
 import dating.app.core.viewmodel.ProfileViewModel;
 import b.g.a.c.q.h_2;
 import b.g.a.c.q.j_2;
-import b.g.d.h0.g_2;
 
 import butterknife.BindView;
 
@@ -39,6 +38,7 @@ import com.pelverel.fling.ui.home.HomeActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
@@ -133,7 +133,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                         try {
                             // The remote flag face_detection_enabled decides whether the image
                             // goes through face detection before upload or is uploaded directly.
-                            boolean face_detection_enabled = g_2.c().b("face_detection_enabled");
+                            boolean face_detection_enabled = FirebaseRemoteConfig.getInstance().getBoolean("face_detection_enabled");
                             binding.progressBar.setVisibility(View.VISIBLE);
                             if (face_detection_enabled) {
                                 b.g.d.f0.b.e.a image = null;
