@@ -75,7 +75,11 @@ import com.pelverel.fling.ui.search.SearchFragment;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -377,20 +381,16 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     public void handleDynamicLink() {
         if(getIntent()!=null&&getIntent().getAction()!=null&&getIntent().getAction().equalsIgnoreCase(Intent.ACTION_VIEW)) {
-            b.g.d.s.b_2
-                    .c()
-                    .b(getIntent())
-                    .i(this, new b.g.a.c.q.f_2() {
+            FirebaseDynamicLinks
+                    .getInstance()
+                    .getDynamicLink(getIntent())
+                    .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                         @Override
-                        public void onSuccess(Object result) {
-                            b.g.d.s.c pendingDynamicLinkData = (b.g.d.s.c) result;
+                        public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                             // Get deep link from result (may be null if no link is found)
                             Uri deepLink = null;
                             if (pendingDynamicLinkData != null) {
-                                b.g.d.s.d.a link = pendingDynamicLinkData.a;
-                                if (link != null && link.g != null) {
-                                    deepLink = Uri.parse(link.g);
-                                }
+                                deepLink = pendingDynamicLinkData.getLink();
                                 if (deepLink != null) {
                                     sharedUserId = deepLink.getQueryParameter("user_id");
                                     viewModel.repository.firebaseHelper.getUserDynamicLinkFirebase(sharedUserId, new FetchEntry());
@@ -406,7 +406,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                             }
                         }
                     })
-                    .f(this, new b.g.a.c.q.e_2() {
+                    .addOnFailureListener(this, new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
                             Log.w(TAG, "getDynamicLink:onFailure", e);
