@@ -18,7 +18,7 @@ public interface DatingUserProfileDao {
 
     void updateImageUrl(String uid, String imageUrl);
 
-    void updateLoggedINUserInfo(String uid, String name, int age, String gender);
+    void updateLoggedINUserInfo(String userName, String userGender, int userAge, String userID);
 
     void updateLikeCountAndIsLikeCurrentUser(boolean like, String uid, long number);
 
@@ -33,15 +33,15 @@ public interface DatingUserProfileDao {
     /**
      * This returns a factory, not data. The query runs only when a paged list pulls pages from it.
      */
-    DataSource.Factory<Integer, UserProfile> getDatingUserProfileList(String currentUserId, List<String> uids, int age);
+    DataSource.Factory<Integer, UserProfile> getDatingUserProfileList(String cityName, List<String> statusList, int userAge);
 
     DataSource.Factory<Integer, UserProfile> getDatingUserProfileListByCity(String city, int age);
 
     List<UserProfile> getConfessionListByTime(Integer limit);
 
-    Maybe<UserProfile> getDatingUserProfileLatestTime(String uid);
+    Maybe<UserProfile> getDatingUserProfileLatestTime(String cityName);
 
-    Maybe<UserProfile> getDatingUserProfileLeastTime(String uid);
+    Maybe<UserProfile> getDatingUserProfileLeastTime(String cityName);
 
     Maybe<UserProfile> getDatingUserProfileOldest();
 
@@ -49,7 +49,7 @@ public interface DatingUserProfileDao {
 
     Maybe<UserProfile> getUserProfileByIDMayBe(String uid);
 
-    Maybe<UserProfile> getUserProfileMayBeByPushedID(String uid);
+    Maybe<UserProfile> getUserProfileMayBeByPushedID(String pushedID);
 
     DataSource.Factory<Integer, UserProfile> getMatchedPagedList(boolean isMatched);
 
@@ -57,17 +57,17 @@ public interface DatingUserProfileDao {
 
     void updateIsLikerLikeTime(boolean isLiker, String uid, long likeTime);
 
-    void updateOldestDatingProfileUrlDummy(String uid, String imageUrl, String backUpImageUrl);
+    void updateOldestDatingProfileUrlDummy(String userID, String imageUrl, String accountStatus);
 
     Maybe<Integer> getDatingProfileCount();
 
-    LiveData<List<UserProfile>> getFutureUserProfileList(long isLikeCurrentUser);
+    LiveData<List<UserProfile>> getFutureUserProfileList(long currentTime);
 
     void decrementLikeCount(long count, String uid);
 
     void incrementLikeCount(long count, String uid);
 
-    void updateNearByField(String uid, String distance);
+    void updateNearByField(String timeCityName, String pushedID);
 
     LiveData<List<UserProfile>> getUserListBySearch(String username);
 }

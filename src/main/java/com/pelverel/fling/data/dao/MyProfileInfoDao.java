@@ -27,5 +27,5 @@ public interface MyProfileInfoDao {
      * All four values are written together, so callers must pass current values for fields they
      * are not changing.
      */
-    void updateUserInfo(long age, String name,int version, String imageUrl);
+    void updateUserInfo(long updateTime, String gender, int age, String city);
 }

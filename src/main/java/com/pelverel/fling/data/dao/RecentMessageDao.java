@@ -14,20 +14,17 @@ public interface RecentMessageDao {
      */
     DataSource.Factory<Integer, RecentMessage> getRecentMessageList();
 
-    Single<RecentMessage> getRecentMessage(String myID, String clientID);
+    Single<RecentMessage> getRecentMessage(String clientID, String myDatingUserID);
 
     void insert(RecentMessage recentMessage);
 
-    void updateRecentMessage(String myID, String clientID, String lastMessage);
+    void updateRecentMessage(String lastMessage, String clientID, String myDatingUserID);
 
-    void updateRecentMessageImageUrl(String myID, String clientID, String clientImageUrl);
+    void updateRecentMessageImageUrl(String clientImageUrl, String clientID, String myDatingUserID);
 
     void deleteRecentMessageByClientID(String clientID);
 
     void deleteAllRecentMessage();
 
-    /**
-     * Arguments run clientID then myUID, the reverse of the other two-ID methods.
-     */
-    void deleteRecentMessage(String clientID, String myUID);
+    void deleteRecentMessage(String clientID, String myDatingUserID);
 }
