@@ -208,8 +208,8 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         updateChatInputState();
     }
 
-    public void onBlockedByOther(boolean blockedByYou) {
-        if (blockedByYou) {
+    public void onBlockedByOther(boolean blockedByOther) {
+        if (blockedByOther) {
             isChatBlocked = true;
             edChat.setEnabled(false);
             edChat.setHint(R.string.blocked_chat);

@@ -73,7 +73,7 @@ public class ClientProfileActivity extends BaseActivity implements
   public boolean monetize;
   public List<SkuDetails> skuModels;
   public UserProfile userProfile;
-  public boolean active = false;
+  public boolean isPaused = false;
 
   public static Intent createIntent(Context context, String clientId) {
     Intent intent = new Intent(context, ClientProfileActivity.class);
@@ -110,7 +110,7 @@ public class ClientProfileActivity extends BaseActivity implements
   @Override
   public void onMatched(String mUserId, String profileURL) {
     try {
-      if (!active) {
+      if (!isPaused) {
         this.showMatchPopup(mUserId, profileURL);
       }
     } catch (Exception e) {
@@ -278,7 +278,7 @@ public class ClientProfileActivity extends BaseActivity implements
   @Override
   public void onResume() {
     super.onResume();
-    active = false;
+    isPaused = false;
     if (client != null) {
       client.endConnection();
     }
@@ -328,7 +328,7 @@ public class ClientProfileActivity extends BaseActivity implements
 
   @Override
   public void onPause() {
-    this.active = true;
+    this.isPaused = true;
     super.onPause();
   }
 
