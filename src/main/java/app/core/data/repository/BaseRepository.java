@@ -131,7 +131,7 @@ public abstract class BaseRepository implements FirebaseDatabaseApi.FirebaseCall
     }
 
     @Override
-    public void insetGroupGroup(GroupMessage groupMessage) {
+    public void insertGroupMessage(GroupMessage groupMessage) {
         DISK_IO.execute(() -> database.getGroupMessageDao().insertGroupMessage(groupMessage));
     }
 

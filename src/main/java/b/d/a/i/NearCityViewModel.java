@@ -51,7 +51,7 @@ public class NearCityViewModel extends AndroidViewModel {
     }
 
     /** True when the "no user near" view is to be shown instead of the list. */
-    public boolean hasExtraUser() {
+    public boolean hasNoUsers() {
         return users.getValue() == null || users.getValue().isEmpty();
     }
 }

@@ -129,7 +129,7 @@ public class FlingoMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        getDeviceDatabaseReference(getUID(), token);
+        saveDeviceToken(getUID(), token);
     }
 
     private String getUID() {
@@ -138,7 +138,7 @@ public class FlingoMessagingService extends FirebaseMessagingService {
         return user == null ? null : user.getUid();
     }
 
-    private void getDeviceDatabaseReference(String mUserID, String token) {
+    private void saveDeviceToken(String mUserID, String token) {
         if (mUserID != null) {
             h_2 database = h_2.a();
             // For uid "u1" the token is written at new/DeviceID/u1/token. This uses the same "new"

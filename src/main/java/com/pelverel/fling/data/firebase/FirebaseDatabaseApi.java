@@ -137,7 +137,7 @@ public class FirebaseDatabaseApi {
         void insertComment(Comment comment);
         void onLikerFetched(FetchEntry fetchEntry);
         void onMatchedFetched(FetchEntry fetchEntry);
-        void insetGroupGroup(GroupMessage groupMessage);
+        void insertGroupMessage(GroupMessage groupMessage);
         void insertPushedID(String userPushedID);
         void updateMyProfileFromServer(UserProfile userProfile);
         void updateImageURLLocal(final String ImageUrl);
@@ -1673,7 +1673,7 @@ public class FirebaseDatabaseApi {
                        a.a("time is null");
                        groupMessage.setTime(new Date());
                     }
-                    mFirebaseCallBack.insetGroupGroup(groupMessage);
+                    mFirebaseCallBack.insertGroupMessage(groupMessage);
                     a.b(b_2.f);
                     a.a("Group message inserted group message:"+new Gson().toJson(groupMessage));
                 }

@@ -232,7 +232,7 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
                         progressBar.setVisibility(View.GONE);
                     }
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 if (result != null) {
                     Exception error = result.getError();
                     showErrorMessage(error.getLocalizedMessage());

@@ -98,7 +98,7 @@ public class HomeFragment extends Fragment implements PeopleAdapter.PostClickLis
             listener = (HomeFragmentListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement HomeFragmentListener");
         }
     }
 

@@ -59,7 +59,7 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
             listener = (OnNearCityListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement OnNearCityListener");
         }
     }
 
@@ -109,9 +109,9 @@ public class NearCityFragment extends Fragment implements NearCityAdapter.Listen
         // branch runs.
         viewModel.users.observe(getViewLifecycleOwner(),timelines->{
             refreshLayout.setRefreshing(false);
-            // When hasExtraUser() is true, the empty-state view replaces the list and the emitted
+            // When hasNoUsers() is true, the empty-state view replaces the list and the emitted
             // list is not submitted to the adapter.
-            if (viewModel.hasExtraUser()){
+            if (viewModel.hasNoUsers()){
                 clNoUser.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.setVisibility(View.GONE);
                 shimmerFrameLayout.stopShimmer();

@@ -167,8 +167,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                 }
 
 
-            } else if (resultCode == 204 && result!=null) {
-                // 204: the crop screen returned an error
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE && result!=null) {
                 Exception error = result.getError();
                 showToast(error.getLocalizedMessage());
             }

@@ -456,7 +456,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                     showMessage(getString(R.string.upload_failed_pushed_id_empty));
                 }
 
-            } else if (resultCode == 204 && result != null) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE && result != null) {
                 showMessage(result.getError().getLocalizedMessage());
             }
         }

@@ -94,7 +94,7 @@ public class SearchFragment extends Fragment implements SearchAdapter.Listener {
     if (context instanceof SearchFragmentListener) {
       listener = (SearchFragmentListener) context;
     } else {
-      throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+      throw new RuntimeException(context.toString() + " must implement SearchFragmentListener");
     }
   }
 

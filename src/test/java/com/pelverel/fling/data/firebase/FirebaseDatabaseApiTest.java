@@ -77,7 +77,7 @@ public class FirebaseDatabaseApiTest {
     }
     @Override public void insertRecentMessageFirebase(RecentMessage2 recent) {}
     @Override public void insertComment(Comment comment) {}
-    @Override public void insetGroupGroup(GroupMessage message) {}
+    @Override public void insertGroupMessage(GroupMessage message) {}
     @Override public void updateMyProfileFromServer(UserProfile profile) {}
     @Override public void updateImageURLLocal(String url) {}
     @Override public void insertPhotoTip(PhotoTip tip) {}

@@ -170,7 +170,7 @@ public class FirebaseFilesAndGroupTest {
         int failures;
 
         @Override public void updateImageURLLocal(String imageUrl) { imageUrls.add(imageUrl); }
-        @Override public void insetGroupGroup(GroupMessage groupMessage) { groupMessages.add(groupMessage); }
+        @Override public void insertGroupMessage(GroupMessage groupMessage) { groupMessages.add(groupMessage); }
         @Override public void onUploadFailed() { failures++; }
         @Override public void onUploadProgress(double percent) { progress.add(percent); }
         @Override public void insertUserProfileLocalDB(UserProfile userProfile, FetchEntry fetchEntry) { }

@@ -170,7 +170,7 @@ public class RepositoryTest {
     GroupMessage groupMessage = new GroupMessage();
     groupMessage.messageID = "g1";
     groupMessage.messageTime = new Date(9);
-    repository.insetGroupGroup(groupMessage);
+    repository.insertGroupMessage(groupMessage);
     repository.insertPushedID("my-push");
     settle();
     assertEquals("hi", value("SELECT content FROM table_message WHERE pushedID=?", "m1"));
