@@ -58,7 +58,6 @@ import app.fling.core.ui.payment.DialogFragment;
 import app.dating.core.viewmodel.HomeViewModel;
 
 import b.c.a.a.h_2;
-import b.g.d.h0.g_2;
 import b.i.b.s_2;
 
 import butterknife.BindView;
@@ -81,7 +80,13 @@ import com.pelverel.fling.ui.search.SearchFragment;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.List;
 
@@ -377,20 +382,16 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     public void handleDynamicLink() {
         if(getIntent()!=null&&getIntent().getAction()!=null&&getIntent().getAction().equalsIgnoreCase(Intent.ACTION_VIEW)) {
-            b.g.d.s.b_2
-                    .c()
-                    .b(getIntent())
-                    .i(this, new b.g.a.c.q.f_2() {
+            FirebaseDynamicLinks
+                    .getInstance()
+                    .getDynamicLink(getIntent())
+                    .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                         @Override
-                        public void onSuccess(Object result) {
-                            b.g.d.s.c pendingDynamicLinkData = (b.g.d.s.c) result;
+                        public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                             // Get deep link from result (may be null if no link is found)
                             Uri deepLink = null;
                             if (pendingDynamicLinkData != null) {
-                                b.g.d.s.d.a link = pendingDynamicLinkData.a;
-                                if (link != null && link.g != null) {
-                                    deepLink = Uri.parse(link.g);
-                                }
+                                deepLink = pendingDynamicLinkData.getLink();
                                 if (deepLink != null) {
                                     sharedUserId = deepLink.getQueryParameter("user_id");
                                     viewModel.repository.firebaseHelper.getUserDynamicLinkFirebase(sharedUserId, new FetchEntry());
@@ -406,7 +407,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                             }
                         }
                     })
-                    .f(this, new b.g.a.c.q.e_2() {
+                    .addOnFailureListener(this, new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
                             Log.w(TAG, "getDynamicLink:onFailure", e);
@@ -608,13 +609,13 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         billingClient = billingClientImpl;
         billingClientImpl.f(new BillingConnectionListener(this));
         viewModel.setOnlineStatus(true);
-        g_2 firebaseRemoteConfig = g_2.c();
-        b.g.d.h0.h_2.b_2 settingsBuilder = new b.g.d.h0.h_2.b_2();
-        settingsBuilder.a(3600L);
-        b.g.d.h0.h_2 configSettings = new b.g.d.h0.h_2(settingsBuilder, null);
-        b.g.a.c.c.a.c(firebaseRemoteConfig.c, new b.g.d.h0.f_2(firebaseRemoteConfig, configSettings));
-        firebaseRemoteConfig.d(R.xml.remote_config_defaults);
-        firebaseRemoteConfig.a().c(this, new RemoteConfigFetchListener(this));
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigFetchListener(this));
         if (!viewModel.isLoggedIn() && !viewModel.isVerified()) {
             int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
             if (backStackCount == 0) {

@@ -34,9 +34,6 @@ import b.d.a.g.f.UploadStatusObserver;
 import dating.app.core.viewmodel.ProfileViewModel;
 import b.g.a.c.q.h_2;
 import b.g.a.c.q.j_2;
-import b.g.d.h0.g_2;
-import b.h.n_2;
-import b.k.a.a.e_2;
 
 import butterknife.BindView;
 
@@ -45,6 +42,7 @@ import com.pelverel.fling.ui.home.HomeActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
@@ -114,13 +112,13 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
             int bottom = 450;
             int left = 0;
             Rect rect = new Rect(left,top,right,bottom);
-            e_2 imageCropRequest = n_2.a(imageUri);
-            imageCropRequest.a(1100,1100);
-            imageCropRequest.b.q = true;
-            imageCropRequest.b(this);
+            CropImage.ActivityBuilder imageCropRequest = CropImage.activity(imageUri);
+            imageCropRequest.setAspectRatio(1100, 1100);
+            imageCropRequest.setFixAspectRatio(true);
+            imageCropRequest.start(this);
         }
         if (requestCode == REQUEST_CROP_IMAGE) {
-            CropImage.ActivityResult result = n_2.b(data);
+            CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK && result!=null) {
                 Uri uri = result.getUri();
                 // Stays 0 when the crop result has no file path, so such an image passes the size
@@ -139,7 +137,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                         try {
                             // The remote flag face_detection_enabled decides whether the image
                             // goes through face detection before upload or is uploaded directly.
-                            boolean face_detection_enabled = g_2.c().b("face_detection_enabled");
+                            boolean face_detection_enabled = FirebaseRemoteConfig.getInstance().getBoolean("face_detection_enabled");
                             binding.progressBar.setVisibility(View.VISIBLE);
                             if (face_detection_enabled) {
                                 b.g.d.f0.b.e.a image = null;
@@ -173,8 +171,7 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
                 }
 
 
-            } else if (resultCode == 204 && result!=null) {
-                // 204: the crop screen returned an error
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE && result!=null) {
                 Exception error = result.getError();
                 showToast(error.getLocalizedMessage());
             }

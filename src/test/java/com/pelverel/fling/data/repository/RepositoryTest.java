@@ -104,7 +104,7 @@ public class RepositoryTest {
   @Test
   public void callBacksLandInTheirTables() throws Exception {
     String me = FirebaseAuth.getInstance().createUserWithEmailAndPassword("me@x.io", "secret")
-        .q().getUser().k1();
+        .q().getUser().getUid();
     ChatRepository repository = new ChatRepository(app);
     onServer(profile("z", 5));
 
@@ -170,7 +170,7 @@ public class RepositoryTest {
     GroupMessage groupMessage = new GroupMessage();
     groupMessage.messageID = "g1";
     groupMessage.messageTime = new Date(9);
-    repository.insetGroupGroup(groupMessage);
+    repository.insertGroupMessage(groupMessage);
     repository.insertPushedID("my-push");
     settle();
     assertEquals("hi", value("SELECT content FROM table_message WHERE pushedID=?", "m1"));
