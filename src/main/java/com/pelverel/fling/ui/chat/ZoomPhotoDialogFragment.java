@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.fling.core.ui.chat.ZoomMenuItemClickListener;
 import app.fling.core.ui.chat.ZoomNavigationClickListener;
-import b.i.b.e_2;
-import b.i.b.s_2;
-import b.i.b.w;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.UserProfile;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import g.n.a.c;
 
@@ -78,17 +78,17 @@ public class ZoomPhotoDialogFragment extends c {
        // The placeholder shows until the load finishes. Both callbacks only log; a failure leaves
        // the placeholder in place.
        if (imageUrl != null) {
-           w requestCreator = s_2.d().e(imageUrl);
-           requestCreator.c(R.drawable.place_holder_image);
-           requestCreator.b(imageView, new e_2() {
+           RequestCreator requestCreator = Picasso.get().load(imageUrl);
+           requestCreator.placeholder(R.drawable.place_holder_image);
+           requestCreator.into(imageView, new Callback() {
                @Override
-               public void a(Exception e) {
+               public void onError(Exception e) {
                    t.a.a.b(TAG);
                    t.a.a.a(e.getLocalizedMessage());
                }
 
                @Override
-               public void b() {
+               public void onSuccess() {
                    t.a.a.b(TAG);
                    t.a.a.a("image loaded successfully");
                }

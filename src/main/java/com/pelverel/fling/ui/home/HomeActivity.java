@@ -54,7 +54,6 @@ import app.dating.core.viewmodel.HomeViewModel;
 
 import b.c.a.a.h_2;
 import b.g.d.h0.g_2;
-import b.i.b.s_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -77,6 +76,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import g.n.a.r_2;
 
@@ -145,7 +145,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             Button btKeepScrolling = itsAMatch.findViewById(R.id.btKeepScrolling);
             ImageView ivMyProfile = itsAMatch.findViewById(R.id.ivMyProfile);
             ImageView ivClientProfile = itsAMatch.findViewById(R.id.ivClientProfile);
-            s_2.d().e(clientImageUrl).b(ivMyProfile, null);
+            Picasso.get().load(clientImageUrl).into(ivMyProfile);
             checkGpsPopup.showAtLocation(bottomAppBar, Gravity.CENTER, 0, 0);
             checkGpsPopup.update();
             btSendMessage.setOnClickListener(view -> {

@@ -37,7 +37,6 @@ import app.fling.core.ui.profile.KeepScrollingClickListener;
 import app.fling.core.ui.profile.LoveClickListener;
 import app.fling.core.ui.profile.SendMessageClickListener;
 import app.dating.core.viewmodel.HomeViewModel;
-import b.i.b.s_2;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -55,6 +54,7 @@ import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.picasso.Picasso;
 
 import g.i.b.e_2;
 import g.w.m_2;
@@ -300,9 +300,9 @@ public class ClientProfileActivity extends BaseActivity implements
     Button btKeepScrolling = (Button) matchView.findViewById(R.id.btKeepScrolling);
     ImageView ivMyProfile = (ImageView) matchView.findViewById(R.id.ivMyProfile);
     ImageView ivClientProfile = (ImageView) matchView.findViewById(R.id.ivClientProfile);
-    s_2.d()
-        .e(url)
-        .b(ivMyProfile, null);
+    Picasso.get()
+        .load(url)
+        .into(ivMyProfile);
 
     mpopup.showAtLocation(binding.content.rootLayout, Gravity.CENTER, 0, 0);
     mpopup.update();
