@@ -84,7 +84,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import t.a.a;
+import timber.log.Timber;
 
 public class FirebaseDatabaseApi {
 
@@ -1645,13 +1645,13 @@ public class FirebaseDatabaseApi {
     }
 
     public static void logGroupMessagePosted(b.g.d.w.e_2 messageDocument, Void unused) {
-        a.b(b_2.f);
-        a.a("group chat posted " + messageDocument.toString());
+        Timber.tag(b_2.f);
+        Timber.d("group chat posted " + messageDocument.toString());
     }
 
     public static void logGroupMessageFailed(Exception e) {
-        a.b(b_2.f);
-        a.a(e.getLocalizedMessage());
+        Timber.tag(b_2.f);
+        Timber.d(e.getLocalizedMessage());
     }
 
     private d<x> onCompleteListener = new d<x>() {
@@ -1669,12 +1669,12 @@ public class FirebaseDatabaseApi {
                     if(date!=null) {
                        groupMessage.setTime(date);
                     }else{
-                       a.a("time is null");
+                       Timber.d("time is null");
                        groupMessage.setTime(new Date());
                     }
                     mFirebaseCallBack.insetGroupGroup(groupMessage);
-                    a.b(b_2.f);
-                    a.a("Group message inserted group message:"+new Gson().toJson(groupMessage));
+                    Timber.tag(b_2.f);
+                    Timber.d("Group message inserted group message:"+new Gson().toJson(groupMessage));
                 }
             }
         }
@@ -1688,8 +1688,8 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                a.b(b_2.f);
-                a.a("User Quarry Failed :"+e.getLocalizedMessage());
+                Timber.tag(b_2.f);
+                Timber.d("User Quarry Failed :"+e.getLocalizedMessage());
             }
         });
     }
@@ -1705,8 +1705,8 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                a.b(b_2.f);
-                a.a("Group Message Quarry Failed :"+e.getLocalizedMessage());
+                Timber.tag(b_2.f);
+                Timber.d("Group Message Quarry Failed :"+e.getLocalizedMessage());
             }
         });
     }
@@ -1721,8 +1721,8 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                a.b(b_2.f);
-                a.a("Group Message Quarry Failed :"+e.getLocalizedMessage());
+                Timber.tag(b_2.f);
+                Timber.d("Group Message Quarry Failed :"+e.getLocalizedMessage());
             }
         });
     }

@@ -23,6 +23,8 @@ import com.squareup.picasso.RequestCreator;
 
 import g.n.a.c;
 
+import timber.log.Timber;
+
 /**
  * Dialog that shows one image full screen, with the profile's name in the toolbar.
  */
@@ -83,19 +85,19 @@ public class ZoomPhotoDialogFragment extends c {
            requestCreator.into(imageView, new Callback() {
                @Override
                public void onError(Exception e) {
-                   t.a.a.b(TAG);
-                   t.a.a.a(e.getLocalizedMessage());
+                   Timber.tag(TAG);
+                   Timber.d(e.getLocalizedMessage());
                }
 
                @Override
                public void onSuccess() {
-                   t.a.a.b(TAG);
-                   t.a.a.a("image loaded successfully");
+                   Timber.tag(TAG);
+                   Timber.d("image loaded successfully");
                }
            });
        }
-       t.a.a.b(TAG);
-       t.a.a.a("image url" + imageUrl);
+       Timber.tag(TAG);
+       Timber.d("image url" + imageUrl);
 
        return view;
     }
