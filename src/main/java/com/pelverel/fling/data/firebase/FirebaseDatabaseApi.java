@@ -61,7 +61,7 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.model.Notification;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.home.HomeFragment;
-import com.facebook.login.e0.b_2;
+import com.facebook.login.widget.ProfilePictureView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
@@ -820,7 +820,7 @@ public class FirebaseDatabaseApi {
             public void onComplete(h_2<b.g.d.z.l_2> task) {
                 // On failure the error is logged and the stored token is left unchanged.
                 if (!task.u()) {
-                    Log.w(b_2.f, "getInstanceId failed", task.p());
+                    Log.w(ProfilePictureView.TAG, "getInstanceId failed", task.p());
                     return;
                 }
                 String token = task.q().a();
@@ -1021,7 +1021,7 @@ public class FirebaseDatabaseApi {
             f_2<Void> successListener = new f_2<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    Log.d(b_2.f, "onSuccess: deleted file");
+                    Log.d(ProfilePictureView.TAG, "onSuccess: deleted file");
                 }
             };
             Objects.requireNonNull(task);
@@ -1030,7 +1030,7 @@ public class FirebaseDatabaseApi {
             task.h(tempExecutor ,new b.g.a.c.q.e_2() {
                 @Override
                 public void onFailure(Exception exception) {
-                    Log.d(b_2.f, "onFailure: did not delete file");
+                    Log.d(ProfilePictureView.TAG, "onFailure: did not delete file");
                 }
             });
 
@@ -1062,7 +1062,7 @@ public class FirebaseDatabaseApi {
             f_2<Void> successListener = new f_2<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    Log.d(b_2.f, "onSuccess: deleted file");
+                    Log.d(ProfilePictureView.TAG, "onSuccess: deleted file");
                 }
             };
             Objects.requireNonNull(task);
@@ -1071,7 +1071,7 @@ public class FirebaseDatabaseApi {
             task.h(tempExecutor,new b.g.a.c.q.e_2() {
                 @Override
                 public void onFailure(Exception exception) {
-                    Log.d(b_2.f, "onFailure: did not delete file");
+                    Log.d(ProfilePictureView.TAG, "onFailure: did not delete file");
                 }
             });
 
@@ -1645,12 +1645,12 @@ public class FirebaseDatabaseApi {
     }
 
     public static void logGroupMessagePosted(b.g.d.w.e_2 messageDocument, Void unused) {
-        Timber.tag(b_2.f);
+        Timber.tag(ProfilePictureView.TAG);
         Timber.d("group chat posted " + messageDocument.toString());
     }
 
     public static void logGroupMessageFailed(Exception e) {
-        Timber.tag(b_2.f);
+        Timber.tag(ProfilePictureView.TAG);
         Timber.d(e.getLocalizedMessage());
     }
 
@@ -1673,7 +1673,7 @@ public class FirebaseDatabaseApi {
                        groupMessage.setTime(new Date());
                     }
                     mFirebaseCallBack.insetGroupGroup(groupMessage);
-                    Timber.tag(b_2.f);
+                    Timber.tag(ProfilePictureView.TAG);
                     Timber.d("Group message inserted group message:"+new Gson().toJson(groupMessage));
                 }
             }
@@ -1688,7 +1688,7 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                Timber.tag(b_2.f);
+                Timber.tag(ProfilePictureView.TAG);
                 Timber.d("User Quarry Failed :"+e.getLocalizedMessage());
             }
         });
@@ -1705,7 +1705,7 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                Timber.tag(b_2.f);
+                Timber.tag(ProfilePictureView.TAG);
                 Timber.d("Group Message Quarry Failed :"+e.getLocalizedMessage());
             }
         });
@@ -1721,7 +1721,7 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                Timber.tag(b_2.f);
+                Timber.tag(ProfilePictureView.TAG);
                 Timber.d("Group Message Quarry Failed :"+e.getLocalizedMessage());
             }
         });
