@@ -564,7 +564,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     private void checkWhetherToShowRatingDialog() {
         RatingData ratingData = viewModel.getRatingData();
         if (!ratingData.disabled) {
-            long currentTime = b.c.c.a.a.x();
+            long currentTime = System.currentTimeMillis();
             long diff = (currentTime - ratingData.lastShownTime) / (24 * 60 * 60 * 1000);
             boolean showLaterDialog = true;
             if (ratingData.lastShownTime != 0L && diff <= 3) {
@@ -575,7 +575,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                         || viewModel.isVerified())
                     showFivePointDialog();
                 ratingData.launchCount = 0;
-                ratingData.lastShownTime = b.c.c.a.a.x();
+                ratingData.lastShownTime = System.currentTimeMillis();
                 viewModel.saveRatingData(ratingData);
             } else {
                 int count = ratingData.launchCount;
