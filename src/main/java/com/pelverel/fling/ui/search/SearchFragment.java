@@ -27,7 +27,6 @@ import g.i.b.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lists the user profiles matching a search query.
@@ -49,8 +48,6 @@ public class SearchFragment extends Fragment implements SearchAdapter.Listener {
   public SearchViewModel viewModel;
 
   public SearchFragment() {
-    // The created reference is never stored.
-    new AtomicReference<>(m.d.a0.a.g);
   }
 
   @Override
