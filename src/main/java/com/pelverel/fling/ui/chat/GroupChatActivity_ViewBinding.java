@@ -8,11 +8,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
-
-import h.b.b_2;
-import h.b.c;
 
 /**
  * Assigns GroupChatActivity's bound views from the source view. Each lookup names its field so a
@@ -25,21 +24,21 @@ public class GroupChatActivity_ViewBinding implements Unbinder {
     public GroupChatActivity_ViewBinding(final GroupChatActivity target, View source) {
         this.target = target;
 
-        target.rvMessageList = c.a(c.b(source, R.id.rvMessageList1, "field 'rvMessageList'"), R.id.rvMessageList1, "field 'rvMessageList'", RecyclerView.class);
+        target.rvMessageList = Utils.findRequiredViewAsType(source, R.id.rvMessageList1, "field 'rvMessageList'", RecyclerView.class);
 
-        target.btSendMessage = c.a(c.b(source, R.id.btSendMessage, "field 'btSendMessage'"), R.id.btSendMessage, "field 'btSendMessage'", Button.class);
+        target.btSendMessage = Utils.findRequiredViewAsType(source, R.id.btSendMessage, "field 'btSendMessage'", Button.class);
 
-        target.edChat = c.a(c.b(source, R.id.edChat, "field 'edChat'"), R.id.edChat, "field 'edChat'", EditText.class);
+        target.edChat = Utils.findRequiredViewAsType(source, R.id.edChat, "field 'edChat'", EditText.class);
 
-        target.progressBar = c.a(c.b(source, R.id.progressbar, "field 'progressBar'"), R.id.progressbar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
 
         View view;
         // Routes taps on ivAttachment to pickImage, mirroring its @OnClick.
-        view = c.b(source, R.id.ivAttachment, "method 'pickImage'");
+        view = Utils.findRequiredView(source, R.id.ivAttachment, "method 'pickImage'");
         viewIvAttachment = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.pickImage();
             }
         });

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
 import com.google.android.material.tabs.TabLayout;
-
-import h.b.c;
 
 public class RecentChatFragment_ViewBinding implements Unbinder {
     private RecentChatFragment target;
@@ -23,26 +22,26 @@ public class RecentChatFragment_ViewBinding implements Unbinder {
     public RecentChatFragment_ViewBinding(RecentChatFragment target, View source) {
       this.target = target;
       // The quoted text names the target field, so a failed lookup can be traced to that field.
-      target.rootLayout = c.a(c.b(source, R.id.rootLayout, "field 'rootLayout'"), R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
-      target.refreshLayout = c.a(c.b(source, R.id.pullToRefresh, "field 'refreshLayout'"), R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-      target.rvPostList = c.a(c.b(source, R.id.rvPostList, "field 'rvPostList'"), R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
-      target.ivNoRecentMessage = c.a(c.b(source, R.id.ivNoRecentMessage, "field 'ivNoRecentMessage'"), R.id.ivNoRecentMessage, "field 'ivNoRecentMessage'", ImageView.class);
-      target.tvNoRecentMessage = c.a(c.b(source, R.id.tvNoMessage, "field 'tvNoRecentMessage'"), R.id.tvNoMessage, "field 'tvNoRecentMessage'", TextView.class);
-      target.clRecentMessageList = c.a(c.b(source, R.id.clRecentMessageList, "field 'clRecentMessageList'"), R.id.clRecentMessageList, "field 'clRecentMessageList'", ConstraintLayout.class);
-      target.clError = c.a(c.b(source, R.id.clError, "field 'clError'"), R.id.clError, "field 'clError'", ConstraintLayout.class);
-      target.tlOptions = c.a(c.b(source, R.id.tlOptions, "field 'tlOptions'"), R.id.tlOptions, "field 'tlOptions'", TabLayout.class);
+      target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+      target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+      target.rvPostList = Utils.findRequiredViewAsType(source, R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
+      target.ivNoRecentMessage = Utils.findRequiredViewAsType(source, R.id.ivNoRecentMessage, "field 'ivNoRecentMessage'", ImageView.class);
+      target.tvNoRecentMessage = Utils.findRequiredViewAsType(source, R.id.tvNoMessage, "field 'tvNoRecentMessage'", TextView.class);
+      target.clRecentMessageList = Utils.findRequiredViewAsType(source, R.id.clRecentMessageList, "field 'clRecentMessageList'", ConstraintLayout.class);
+      target.clError = Utils.findRequiredViewAsType(source, R.id.clError, "field 'clError'", ConstraintLayout.class);
+      target.tlOptions = Utils.findRequiredViewAsType(source, R.id.tlOptions, "field 'tlOptions'", TabLayout.class);
       // Several ids differ from their field names. clMatchList fills clMatchedList, clNoLikerYet
       // fills clNoLikesYet, and cardView fills cvGroupChat. Match by id, not by name.
-      target.clMatchedList = c.a(c.b(source, R.id.clMatchList, "field 'clMatchedList'"), R.id.clMatchList, "field 'clMatchedList'", ConstraintLayout.class);
-      target.clLikerList = c.a(c.b(source, R.id.clLikerList, "field 'clLikerList'"), R.id.clLikerList, "field 'clLikerList'", ConstraintLayout.class);
-      target.rvLikerList = c.a(c.b(source, R.id.rvLikerList, "field 'rvLikerList'"), R.id.rvLikerList, "field 'rvLikerList'", RecyclerView.class);
-      target.rvMatchedList = c.a(c.b(source, R.id.rvMatchList, "field 'rvMatchedList'"), R.id.rvMatchList, "field 'rvMatchedList'", RecyclerView.class);
-      target.clNoLikesYet = c.a(c.b(source, R.id.clNoLikerYet, "field 'clNoLikesYet'"), R.id.clNoLikerYet, "field 'clNoLikesYet'", ConstraintLayout.class);
-      target.clNoMatchYet = c.a(c.b(source, R.id.clNoMatchYet, "field 'clNoMatchYet'"), R.id.clNoMatchYet, "field 'clNoMatchYet'", ConstraintLayout.class);
-      target.refreshLayoutLikerList = c.a(c.b(source, R.id.pullToRefreshLiker, "field 'refreshLayoutLikerList'"), R.id.pullToRefreshLiker, "field 'refreshLayoutLikerList'", SwipeRefreshLayout.class);
-      target.refreshLayoutMatchList = c.a(c.b(source, R.id.pullToRefreshMatch, "field 'refreshLayoutMatchList'"), R.id.pullToRefreshMatch, "field 'refreshLayoutMatchList'", SwipeRefreshLayout.class);
-      target.bannerContainer = c.a(c.b(source, R.id.banner_container, "field 'bannerContainer'"), R.id.banner_container, "field 'bannerContainer'", LinearLayout.class);
-      target.cvGroupChat = c.a(c.b(source, R.id.cardView, "field 'cvGroupChat'"), R.id.cardView, "field 'cvGroupChat'", CardView.class);
+      target.clMatchedList = Utils.findRequiredViewAsType(source, R.id.clMatchList, "field 'clMatchedList'", ConstraintLayout.class);
+      target.clLikerList = Utils.findRequiredViewAsType(source, R.id.clLikerList, "field 'clLikerList'", ConstraintLayout.class);
+      target.rvLikerList = Utils.findRequiredViewAsType(source, R.id.rvLikerList, "field 'rvLikerList'", RecyclerView.class);
+      target.rvMatchedList = Utils.findRequiredViewAsType(source, R.id.rvMatchList, "field 'rvMatchedList'", RecyclerView.class);
+      target.clNoLikesYet = Utils.findRequiredViewAsType(source, R.id.clNoLikerYet, "field 'clNoLikesYet'", ConstraintLayout.class);
+      target.clNoMatchYet = Utils.findRequiredViewAsType(source, R.id.clNoMatchYet, "field 'clNoMatchYet'", ConstraintLayout.class);
+      target.refreshLayoutLikerList = Utils.findRequiredViewAsType(source, R.id.pullToRefreshLiker, "field 'refreshLayoutLikerList'", SwipeRefreshLayout.class);
+      target.refreshLayoutMatchList = Utils.findRequiredViewAsType(source, R.id.pullToRefreshMatch, "field 'refreshLayoutMatchList'", SwipeRefreshLayout.class);
+      target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'bannerContainer'", LinearLayout.class);
+      target.cvGroupChat = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cvGroupChat'", CardView.class);
     }
 
     @Override

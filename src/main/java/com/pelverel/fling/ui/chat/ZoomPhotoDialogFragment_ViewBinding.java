@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
-
-import h.b.c;
 
 public class ZoomPhotoDialogFragment_ViewBinding implements Unbinder {
     private ZoomPhotoDialogFragment target;
@@ -15,7 +14,7 @@ public class ZoomPhotoDialogFragment_ViewBinding implements Unbinder {
     public ZoomPhotoDialogFragment_ViewBinding(ZoomPhotoDialogFragment target, View source) {
       this.target = target;
       // Only imageView is bound here. The toolbar is looked up by hand in onCreateView.
-      target.imageView = c.a(c.b(source, R.id.ivImageChat, "field 'imageView'"), R.id.ivImageChat, "field 'imageView'", ImageView.class);
+      target.imageView = Utils.findRequiredViewAsType(source, R.id.ivImageChat, "field 'imageView'", ImageView.class);
     }
 
     @Override

@@ -7,11 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import h.b.c;
 
 public class NearCityFragment_ViewBinding implements Unbinder {
   private NearCityFragment target;
@@ -19,11 +18,11 @@ public class NearCityFragment_ViewBinding implements Unbinder {
   public NearCityFragment_ViewBinding(NearCityFragment target, View source) {
     this.target = target;
 
-    target.rvPostList = c.a(c.b(source, R.id.rvPostList, "field 'rvPostList'"), R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
-    target.refreshLayout = c.a(c.b(source, R.id.pullToRefresh, "field 'refreshLayout'"), R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.clNoUser = c.a(c.b(source, R.id.cl_no_user_near, "field 'clNoUser'"), R.id.cl_no_user_near, "field 'clNoUser'", ConstraintLayout.class);
-    target.clRV = c.a(c.b(source, R.id.cl_rv, "field 'clRV'"), R.id.cl_rv, "field 'clRV'", ConstraintLayout.class);
-    target.shimmerFrameLayout = c.a(c.b(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'"), R.id.shimmer_view_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+    target.rvPostList = Utils.findRequiredViewAsType(source, R.id.rvPostList, "field 'rvPostList'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.pullToRefresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.clNoUser = Utils.findRequiredViewAsType(source, R.id.cl_no_user_near, "field 'clNoUser'", ConstraintLayout.class);
+    target.clRV = Utils.findRequiredViewAsType(source, R.id.cl_rv, "field 'clRV'", ConstraintLayout.class);
+    target.shimmerFrameLayout = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
   }
 
   @Override

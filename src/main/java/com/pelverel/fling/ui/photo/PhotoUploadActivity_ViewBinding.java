@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
-
-import h.b.c;
 
 /**
  * Binds only btPhotoTip; the activity reaches every other view through binding instead.
@@ -18,7 +17,7 @@ public class PhotoUploadActivity_ViewBinding implements Unbinder {
   public PhotoUploadActivity_ViewBinding(PhotoUploadActivity target, View source) {
     this.target = target;
 
-    target.btPhotoTip = c.a(c.b(source, R.id.btPhotoUploadTip, "field 'btPhotoTip'"), R.id.btPhotoUploadTip, "field 'btPhotoTip'", Button.class);
+    target.btPhotoTip = Utils.findRequiredViewAsType(source, R.id.btPhotoUploadTip, "field 'btPhotoTip'", Button.class);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
-
-import h.b.c;
 
 /**
  * Binds only rvPhotoTip; the toolbar is found with findViewById in PhotoUploadTipFragment.P().
@@ -19,7 +18,7 @@ public class PhotoUploadTipFragment_ViewBinding implements Unbinder {
   public PhotoUploadTipFragment_ViewBinding(PhotoUploadTipFragment target, View source) {
     this.target = target;
 
-    target.rvPhotoTip = c.a(c.b(source, R.id.rvPhotoTip, "field 'rvPhotoTip'"), R.id.rvPhotoTip, "field 'rvPhotoTip'", RecyclerView.class);
+    target.rvPhotoTip = Utils.findRequiredViewAsType(source, R.id.rvPhotoTip, "field 'rvPhotoTip'", RecyclerView.class);
   }
 
   @Override

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.pelverel.fling.R;
-
-import h.b.c;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
@@ -15,8 +14,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     public SettingActivity_ViewBinding(SettingActivity target, View source) {
         this.target = target;
-        target.progressBar = c
-                .a(c.b(source, R.id.progressBar, "field 'progressBar'"), R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     public void unbind() {
