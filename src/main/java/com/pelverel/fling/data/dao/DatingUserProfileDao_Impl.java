@@ -11,6 +11,8 @@ import g.y.h_2;
 import g.y.k_2;
 import g.y.o_2;
 
+import io.reactivex.Maybe;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,7 +21,7 @@ import java.util.concurrent.Callable;
  * Database access for table_user_profile. The single insert and every UPDATE or DELETE use
  * statement objects built once in the constructor and reused on each call, so every call binds all
  * of its placeholders again before running. Each SELECT builds its own statement per call. Methods
- * that return LiveData, a paged factory or an m.d.h_2 do not query when they return; the SQL runs
+ * that return LiveData, a paged factory or a Maybe do not query when they return; the SQL runs
  * later, inside call() or convertRows().
  */
 @SuppressWarnings("unchecked")
@@ -639,7 +641,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
    * matches nothing.
    */
   @Override
-  public m.d.h_2<UserProfile> getUserProfileMayBeByPushedID(final String pushedID) {
+  public Maybe<UserProfile> getUserProfileMayBeByPushedID(final String pushedID) {
     final String _sql = "Select * from table_user_profile where pushedID=?";
     final k_2 _statement = k_2.e(_sql, 1);
     int _argIndex = 1;
@@ -650,7 +652,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     }
     // The Callable captures _statement, so the pushedID bound above is the same on every run of
     // call().
-    return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
+    return Maybe.fromCallable(new Callable<UserProfile>() {
       @Override
       public void finalize() {
         _statement.h();
@@ -747,7 +749,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
    * datingUserID, so the Maybe completes empty.
    */
   @Override
-  public m.d.h_2<UserProfile> getUserProfileByIDMayBe(final String userID) {
+  public Maybe<UserProfile> getUserProfileByIDMayBe(final String userID) {
     final String _sql = "SELECT * FROM table_user_profile where datingUserID=?";
     final k_2 _statement = k_2.e(_sql, 1);
     int _argIndex = 1;
@@ -756,7 +758,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     } else {
       _statement.B(_argIndex, userID);
     }
-    return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
+    return Maybe.fromCallable(new Callable<UserProfile>() {
       @Override
       public void finalize() {
         _statement.h();
@@ -853,11 +855,11 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
    * result is 4.
    */
   @Override
-  public m.d.h_2<Integer> getDatingProfileCount() {
+  public Maybe<Integer> getDatingProfileCount() {
     final String _sql = "SELECT COUNT(datingUserID) FROM table_user_profile";
     // The SQL has no placeholders, so the statement is created with 0 arguments.
     final k_2 _statement = k_2.e(_sql, 0);
-    return new m.d.x.e.c.h_2<>(new Callable<Integer>() {
+    return Maybe.fromCallable(new Callable<Integer>() {
       @Override
       public void finalize() {
         _statement.h();
@@ -1106,7 +1108,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
    * differs from cityName, or null when none qualifies.
    */
   @Override
-  public m.d.h_2<UserProfile> getDatingUserProfileLatestTime(final String cityName) {
+  public Maybe<UserProfile> getDatingUserProfileLatestTime(final String cityName) {
     // Rows whose timeCityName is NULL never pass != and are never returned. A null cityName makes
     // every comparison NULL, so no row qualifies. When two rows share the largest time, which one
     // comes back is not fixed.
@@ -1118,7 +1120,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     } else {
       _statement.B(_argIndex, cityName);
     }
-    return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
+    return Maybe.fromCallable(new Callable<UserProfile>() {
       @Override
       public void finalize() {
         _statement.h();
@@ -1215,7 +1217,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
    * smallest time. NULL timeCityName rows and a null cityName behave the same way.
    */
   @Override
-  public m.d.h_2<UserProfile> getDatingUserProfileLeastTime(final String cityName) {
+  public Maybe<UserProfile> getDatingUserProfileLeastTime(final String cityName) {
     final String _sql = "SELECT * FROM table_user_profile where timeCityName!=? ORDER BY time ASC limit 1";
     final k_2 _statement = k_2.e(_sql, 1);
     int _argIndex = 1;
@@ -1224,7 +1226,7 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
     } else {
       _statement.B(_argIndex, cityName);
     }
-    return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
+    return Maybe.fromCallable(new Callable<UserProfile>() {
       @Override
       public void finalize() {
         _statement.h();
@@ -1317,12 +1319,12 @@ public final class DatingUserProfileDao_Impl implements DatingUserProfileDao {
   }
 
   @Override
-  public m.d.h_2<UserProfile> getDatingUserProfileOldest() {
+  public Maybe<UserProfile> getDatingUserProfileOldest() {
     // No filter: the row with the smallest time across the whole table, or null when the table is
     // empty. Rows that tie on time come back in no fixed order.
     final String _sql = "SELECT * FROM table_user_profile  ORDER BY time Asc limit 1 ";
     final k_2 _statement = k_2.e(_sql, 0);
-    return new m.d.x.e.c.h_2<>(new Callable<UserProfile>() {
+    return Maybe.fromCallable(new Callable<UserProfile>() {
       @Override
       public void finalize() {
         _statement.h();

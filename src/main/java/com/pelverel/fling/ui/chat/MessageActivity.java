@@ -58,6 +58,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -632,10 +633,10 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
                 String currentUserId = chatViewModel.getCurrentUserId();
                 ChatRepository repository = chatViewModel.repository;
                 // Remove the locally stored conversation off the main thread
-                new m.d.x.e.a.c(new DeleteConversationCallable(repository, currentUserId, clientId))
-                        .f(AndroidSchedulers.mainThread())
-                        .h(Schedulers.io())
-                        .a(new DeleteConversationAction(repository));
+                Completable.fromAction(new DeleteConversationCallable(repository, currentUserId, clientId))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new DeleteConversationAction(repository));
                 setupMessageList();
                 logFirebaseEvent("flingo_event_delete_conversion_clicked");
             }

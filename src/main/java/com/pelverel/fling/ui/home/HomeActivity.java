@@ -80,9 +80,12 @@ import com.squareup.picasso.Picasso;
 
 import g.n.a.r_2;
 
-import java.util.List;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import m.d.n_2;
+import java.util.List;
 
 public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragmentListener,
         NearCityFragment.OnNearCityListener, RecentChatFragment.OnFragmentInteractionListener, SearchFragment.SearchFragmentListener,
@@ -265,7 +268,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void showUserProfile(UserProfile user) {
         UserRepository repository = viewModel.repository;
         SaveProfileAction saveProfileAction = new SaveProfileAction(repository, user);
-        new m.d.x.e.a.c(saveProfileAction).f(m.d.t.a.a.a()).h(m.d.z.a.b).a(new SaveProfileObserver(repository));
+        Completable.fromAction(saveProfileAction).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SaveProfileObserver(repository));
     }
 
 
@@ -511,11 +514,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             if (userId != null) {
                 UserRepository repository = viewModel.repository;
                 RemoveUserAction removeUserAction = new RemoveUserAction(repository, userId);
-                m.d.a removal = new m.d.x.e.a.c(removeUserAction).f(m.d.t.a.a.a());
-                n_2 ioScheduler = m.d.z.a.b;
-                removal.h(ioScheduler).a(new RemoveUserObserver(repository));
+                Completable removal = Completable.fromAction(removeUserAction).observeOn(AndroidSchedulers.mainThread());
+                Scheduler ioScheduler = Schedulers.io();
+                removal.subscribeOn(ioScheduler).subscribe(new RemoveUserObserver(repository));
                 UserRepository profileRepository = viewModel.repository;
-                profileRepository.apiService.getUserProfileByIDMayBe(pendingEmail).subscribeOn(ioScheduler).observeOn(m.d.t.a.a.a())
+                profileRepository.apiService.getUserProfileByIDMayBe(pendingEmail).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UserProfileLookupObserver(profileRepository));
             }
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {

@@ -59,6 +59,9 @@ import com.squareup.picasso.Picasso;
 import g.i.b.e_2;
 import g.w.m_2;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -227,8 +230,8 @@ public class ClientProfileActivity extends BaseActivity implements
       // Look up the profile by its pushed ID
       homeViewModel.repository.apiService
           .getUserProfileMayBeByPushedID(mUserId)
-          .subscribeOn(m.d.z.a.b)
-          .observeOn(m.d.t.a.a.a())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new ProfileLookupObserver(homeViewModel.repository, mUserId));
     }
   }
