@@ -3,6 +3,8 @@ package com.pelverel.fling.data.data_source;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.paging.PagedList;
+
 import fling.app.core.entity.FetchEntry;
 import app.core.data.repository.DatingProfileCountObserver;
 import app.core.data.repository.FlingRepository;
@@ -11,8 +13,6 @@ import app.core.data.repository.LeastTimeProfileObserver;
 
 import com.pelverel.fling.data.entity.UserProfile;
 
-import g.v.h_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  * Paging boundary callback that fetches more profiles when the list is empty or reaches either
  * end. Each instance builds its own FlingRepository.
  */
-public class UserProfileBoundaryCallBack extends h_2.c<UserProfile> {
+public class UserProfileBoundaryCallBack extends PagedList.BoundaryCallback<UserProfile> {
   private Context context;
   private FlingRepository flingRepository;
 
