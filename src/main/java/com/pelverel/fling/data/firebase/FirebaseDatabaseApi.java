@@ -61,7 +61,7 @@ import com.pelverel.fling.data.entity.UserProfile;
 import com.pelverel.fling.model.Notification;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.home.HomeFragment;
-import com.facebook.login.e0.b_2;
+import com.facebook.login.widget.ProfilePictureView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -85,7 +85,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import t.a.a;
+import timber.log.Timber;
 
 public class FirebaseDatabaseApi {
 
@@ -821,7 +821,7 @@ public class FirebaseDatabaseApi {
             public void onComplete(h_2<b.g.d.z.l_2> task) {
                 // On failure the error is logged and the stored token is left unchanged.
                 if (!task.u()) {
-                    Log.w(b_2.f, "getInstanceId failed", task.p());
+                    Log.w(ProfilePictureView.TAG, "getInstanceId failed", task.p());
                     return;
                 }
                 String token = task.q().a();
@@ -1022,7 +1022,7 @@ public class FirebaseDatabaseApi {
             f_2<Void> successListener = new f_2<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    Log.d(b_2.f, "onSuccess: deleted file");
+                    Log.d(ProfilePictureView.TAG, "onSuccess: deleted file");
                 }
             };
             Objects.requireNonNull(task);
@@ -1031,7 +1031,7 @@ public class FirebaseDatabaseApi {
             task.h(tempExecutor ,new b.g.a.c.q.e_2() {
                 @Override
                 public void onFailure(Exception exception) {
-                    Log.d(b_2.f, "onFailure: did not delete file");
+                    Log.d(ProfilePictureView.TAG, "onFailure: did not delete file");
                 }
             });
 
@@ -1063,7 +1063,7 @@ public class FirebaseDatabaseApi {
             f_2<Void> successListener = new f_2<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
-                    Log.d(b_2.f, "onSuccess: deleted file");
+                    Log.d(ProfilePictureView.TAG, "onSuccess: deleted file");
                 }
             };
             Objects.requireNonNull(task);
@@ -1072,7 +1072,7 @@ public class FirebaseDatabaseApi {
             task.h(tempExecutor,new b.g.a.c.q.e_2() {
                 @Override
                 public void onFailure(Exception exception) {
-                    Log.d(b_2.f, "onFailure: did not delete file");
+                    Log.d(ProfilePictureView.TAG, "onFailure: did not delete file");
                 }
             });
 
@@ -1646,13 +1646,13 @@ public class FirebaseDatabaseApi {
     }
 
     public static void logGroupMessagePosted(b.g.d.w.e_2 messageDocument, Void unused) {
-        a.b(b_2.f);
-        a.a("group chat posted " + messageDocument.toString());
+        Timber.tag(ProfilePictureView.TAG);
+        Timber.d("group chat posted " + messageDocument.toString());
     }
 
     public static void logGroupMessageFailed(Exception e) {
-        a.b(b_2.f);
-        a.a(e.getLocalizedMessage());
+        Timber.tag(ProfilePictureView.TAG);
+        Timber.d(e.getLocalizedMessage());
     }
 
     private d<x> onCompleteListener = new d<x>() {
@@ -1670,12 +1670,12 @@ public class FirebaseDatabaseApi {
                     if(date!=null) {
                        groupMessage.setTime(date);
                     }else{
-                       a.a("time is null");
+                       Timber.d("time is null");
                        groupMessage.setTime(new Date());
                     }
                     mFirebaseCallBack.insertGroupMessage(groupMessage);
-                    a.b(b_2.f);
-                    a.a("Group message inserted group message:"+new Gson().toJson(groupMessage));
+                    Timber.tag(ProfilePictureView.TAG);
+                    Timber.d("Group message inserted group message:"+new Gson().toJson(groupMessage));
                 }
             }
         }
@@ -1689,8 +1689,8 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                a.b(b_2.f);
-                a.a("User Quarry Failed :"+e.getLocalizedMessage());
+                Timber.tag(ProfilePictureView.TAG);
+                Timber.d("User Quarry Failed :"+e.getLocalizedMessage());
             }
         });
     }
@@ -1706,8 +1706,8 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                a.b(b_2.f);
-                a.a("Group Message Quarry Failed :"+e.getLocalizedMessage());
+                Timber.tag(ProfilePictureView.TAG);
+                Timber.d("Group Message Quarry Failed :"+e.getLocalizedMessage());
             }
         });
     }
@@ -1722,8 +1722,8 @@ public class FirebaseDatabaseApi {
         querySnapshotTask.g(new b.g.a.c.q.e_2() {
             @Override
             public void onFailure(Exception e) {
-                a.b(b_2.f);
-                a.a("Group Message Quarry Failed :"+e.getLocalizedMessage());
+                Timber.tag(ProfilePictureView.TAG);
+                Timber.d("Group Message Quarry Failed :"+e.getLocalizedMessage());
             }
         });
     }

@@ -12,15 +12,17 @@ import androidx.fragment.app.DialogFragment;
 
 import app.fling.core.ui.chat.ZoomMenuItemClickListener;
 import app.fling.core.ui.chat.ZoomNavigationClickListener;
-import b.i.b.e_2;
-import b.i.b.s_2;
-import b.i.b.w;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelverel.fling.R;
 import com.pelverel.fling.data.entity.UserProfile;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import timber.log.Timber;
 
 /**
  * Dialog that shows one image full screen, with the profile's name in the toolbar.
@@ -77,24 +79,24 @@ public class ZoomPhotoDialogFragment extends DialogFragment {
        // The placeholder shows until the load finishes. Both callbacks only log; a failure leaves
        // the placeholder in place.
        if (imageUrl != null) {
-           w requestCreator = s_2.d().e(imageUrl);
-           requestCreator.c(R.drawable.place_holder_image);
-           requestCreator.b(imageView, new e_2() {
+           RequestCreator requestCreator = Picasso.get().load(imageUrl);
+           requestCreator.placeholder(R.drawable.place_holder_image);
+           requestCreator.into(imageView, new Callback() {
                @Override
-               public void a(Exception e) {
-                   t.a.a.b(TAG);
-                   t.a.a.a(e.getLocalizedMessage());
+               public void onError(Exception e) {
+                   Timber.tag(TAG);
+                   Timber.d(e.getLocalizedMessage());
                }
 
                @Override
-               public void b() {
-                   t.a.a.b(TAG);
-                   t.a.a.a("image loaded successfully");
+               public void onSuccess() {
+                   Timber.tag(TAG);
+                   Timber.d("image loaded successfully");
                }
            });
        }
-       t.a.a.b(TAG);
-       t.a.a.a("image url" + imageUrl);
+       Timber.tag(TAG);
+       Timber.d("image url" + imageUrl);
 
        return view;
     }

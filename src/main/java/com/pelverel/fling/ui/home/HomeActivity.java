@@ -58,7 +58,6 @@ import app.fling.core.ui.payment.DialogFragment;
 import app.dating.core.viewmodel.HomeViewModel;
 
 import b.c.a.a.h_2;
-import b.i.b.s_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -87,10 +86,14 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.squareup.picasso.Picasso;
+
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
-
-import m.d.n_2;
 
 public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragmentListener,
         NearCityFragment.OnNearCityListener, RecentChatFragment.OnFragmentInteractionListener, SearchFragment.SearchFragmentListener,
@@ -153,7 +156,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             Button btKeepScrolling = itsAMatch.findViewById(R.id.btKeepScrolling);
             ImageView ivMyProfile = itsAMatch.findViewById(R.id.ivMyProfile);
             ImageView ivClientProfile = itsAMatch.findViewById(R.id.ivClientProfile);
-            s_2.d().e(clientImageUrl).b(ivMyProfile, null);
+            Picasso.get().load(clientImageUrl).into(ivMyProfile);
             checkGpsPopup.showAtLocation(bottomAppBar, Gravity.CENTER, 0, 0);
             checkGpsPopup.update();
             btSendMessage.setOnClickListener(view -> {
@@ -271,7 +274,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public void showUserProfile(UserProfile user) {
         UserRepository repository = viewModel.repository;
         SaveProfileAction saveProfileAction = new SaveProfileAction(repository, user);
-        new m.d.x.e.a.c(saveProfileAction).f(m.d.t.a.a.a()).h(m.d.z.a.b).a(new SaveProfileObserver(repository));
+        Completable.fromAction(saveProfileAction).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SaveProfileObserver(repository));
     }
 
 
@@ -511,11 +514,11 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             if (userId != null) {
                 UserRepository repository = viewModel.repository;
                 RemoveUserAction removeUserAction = new RemoveUserAction(repository, userId);
-                m.d.a removal = new m.d.x.e.a.c(removeUserAction).f(m.d.t.a.a.a());
-                n_2 ioScheduler = m.d.z.a.b;
-                removal.h(ioScheduler).a(new RemoveUserObserver(repository));
+                Completable removal = Completable.fromAction(removeUserAction).observeOn(AndroidSchedulers.mainThread());
+                Scheduler ioScheduler = Schedulers.io();
+                removal.subscribeOn(ioScheduler).subscribe(new RemoveUserObserver(repository));
                 UserRepository profileRepository = viewModel.repository;
-                profileRepository.apiService.getUserProfileByIDMayBe(pendingEmail).subscribeOn(ioScheduler).observeOn(m.d.t.a.a.a())
+                profileRepository.apiService.getUserProfileByIDMayBe(pendingEmail).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new UserProfileLookupObserver(profileRepository));
             }
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
@@ -564,7 +567,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     private void checkWhetherToShowRatingDialog() {
         RatingData ratingData = viewModel.getRatingData();
         if (!ratingData.disabled) {
-            long currentTime = b.c.c.a.a.x();
+            long currentTime = System.currentTimeMillis();
             long diff = (currentTime - ratingData.lastShownTime) / (24 * 60 * 60 * 1000);
             boolean showLaterDialog = true;
             if (ratingData.lastShownTime != 0L && diff <= 3) {
@@ -575,7 +578,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                         || viewModel.isVerified())
                     showFivePointDialog();
                 ratingData.launchCount = 0;
-                ratingData.lastShownTime = b.c.c.a.a.x();
+                ratingData.lastShownTime = System.currentTimeMillis();
                 viewModel.saveRatingData(ratingData);
             } else {
                 int count = ratingData.launchCount;

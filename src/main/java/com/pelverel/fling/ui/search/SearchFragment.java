@@ -26,7 +26,6 @@ import com.pelverel.fling.data.entity.UserProfile;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Lists the user profiles matching a search query.
@@ -48,8 +47,6 @@ public class SearchFragment extends Fragment implements SearchAdapter.Listener {
   public SearchViewModel viewModel;
 
   public SearchFragment() {
-    // The created reference is never stored.
-    new AtomicReference<>(m.d.a0.a.g);
   }
 
   @Override
