@@ -12,11 +12,11 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import app.shared.core.prefs.AppPreferences;
 
 import com.pelverel.fling.R;
-
-import g.i.b.k_2;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,13 +50,13 @@ public class AddressDecoderService extends IntentService {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(chan);
 
-            k_2 notificationBuilder = new k_2(this, NOTIFICATION_CHANNEL_ID);
-            notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
-            notificationBuilder.s.icon = R.drawable.ic_stat_app_logo;
-            notificationBuilder.d("App is running in background");
-            notificationBuilder.i = Notification.PRIORITY_HIGH;
-            notificationBuilder.m = Notification.CATEGORY_SERVICE;
-            startForeground(2, notificationBuilder.a());
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_app_logo);
+            notificationBuilder.setContentTitle("App is running in background");
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
+            notificationBuilder.setCategory(Notification.CATEGORY_SERVICE);
+            startForeground(2, notificationBuilder.build());
         } else {
             // Before O no channel exists, so a bare notification with id 1 is enough for
             // startForeground.

@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+
 import app.dating.core.model.AppSettings;
 import app.shared.core.prefs.AppPreferences;
 
@@ -19,7 +21,6 @@ import com.pelverel.fling.data.firebase.FirebaseDatabaseApi;
 import com.pelverel.fling.ui.photo.PhotoUploadActivity;
 import com.pelverel.fling.ui.setting.SettingActivity;
 
-import g.i.b.k_2;
 
 /**
  * Resets the like balance on every run, then, for a signed-in user, posts either a photo-upload
@@ -27,7 +28,7 @@ import g.i.b.k_2;
  */
 public class DailyLikeProviderIntentService extends IntentService {
 
-    public k_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
     public AppPreferences preferences;
 
@@ -49,13 +50,13 @@ public class DailyLikeProviderIntentService extends IntentService {
             flags = flags | PendingIntent.FLAG_IMMUTABLE;
         }
         PendingIntent pendingAction = PendingIntent.getActivity(this, 0, intentAction, flags);
-        notificationBuilder = new k_2(this, "10003");
-        notificationBuilder.s.icon = R.drawable.ic_stat_app_logo;
-        notificationBuilder.d(title);
-        notificationBuilder.c(message);
-        notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.g(Settings.System.DEFAULT_NOTIFICATION_URI);
-        notificationBuilder.f = pendingAction;
+        notificationBuilder = new NotificationCompat.Builder(this, "10003");
+        notificationBuilder.setSmallIcon(R.drawable.ic_stat_app_logo);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+        notificationBuilder.setContentIntent(pendingAction);
         notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The channel must exist before notify on O and later. Creating it again with the same id
@@ -66,10 +67,10 @@ public class DailyLikeProviderIntentService extends IntentService {
             mChannel.setLightColor(Color.RED);
             mChannel.enableVibration(true);
             mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-            notificationBuilder.q = "10003";
+            notificationBuilder.setChannelId("10003");
             notificationManager.createNotificationChannel(mChannel);
         }
-        notificationManager.notify(23, notificationBuilder.a());
+        notificationManager.notify(23, notificationBuilder.build());
     }
 
     @Override
@@ -95,23 +96,23 @@ public class DailyLikeProviderIntentService extends IntentService {
                     flags = flags | PendingIntent.FLAG_IMMUTABLE;
                 }
                 PendingIntent pendingAction = PendingIntent.getActivity(this, 0, intentAction, flags);
-                notificationBuilder = new k_2(this, "10003");
-                notificationBuilder.s.icon = R.drawable.ic_stat_app_logo;
-                notificationBuilder.d(title);
-                notificationBuilder.c(msg);
-                notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-                notificationBuilder.g(Settings.System.DEFAULT_NOTIFICATION_URI);
-                notificationBuilder.f = pendingAction;
+                notificationBuilder = new NotificationCompat.Builder(this, "10003");
+                notificationBuilder.setSmallIcon(R.drawable.ic_stat_app_logo);
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(msg);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+                notificationBuilder.setContentIntent(pendingAction);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel mChannel = new NotificationChannel("10003", "Upload Images", NotificationManager.IMPORTANCE_HIGH);
                     mChannel.enableLights(true);
                     mChannel.setLightColor(Color.RED);
                     mChannel.enableVibration(true);
                     mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-                    notificationBuilder.q = "10003";
+                    notificationBuilder.setChannelId("10003");
                     notificationManager.createNotificationChannel(mChannel);
                 }
-                notificationManager.notify(23, notificationBuilder.a());
+                notificationManager.notify(23, notificationBuilder.build());
             }
             // Nothing between the two checks changes the photo flag, so at most one of the two
             // notifications is posted per run.

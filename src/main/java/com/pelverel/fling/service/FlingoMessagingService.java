@@ -10,6 +10,8 @@ import android.graphics.Color;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+
 import app.shared.core.notify.NotificationHelper;
 import app.shared.core.prefs.AppPreferences;
 
@@ -24,8 +26,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-
-import g.i.b.k_2;
 
 import java.util.Map;
 import java.util.Objects;
@@ -90,13 +90,13 @@ public class FlingoMessagingService extends FirebaseMessagingService {
                         PendingIntent.getActivity(this, 0, intent,
                                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
-            k_2 notificationBuilder = new k_2(this, "10001");
-            notificationBuilder.s.icon = R.drawable.ic_stat_app_logo;
-            notificationBuilder.d(clientName);
-            notificationBuilder.c(clientMessage);
-            notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            notificationBuilder.g(Settings.System.DEFAULT_NOTIFICATION_URI);
-            notificationBuilder.f = pendingIntentAll;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "10001");
+            notificationBuilder.setSmallIcon(R.drawable.ic_stat_app_logo);
+            notificationBuilder.setContentTitle(clientName);
+            notificationBuilder.setContentText(clientMessage);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+            notificationBuilder.setContentIntent(pendingIntentAll);
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -105,11 +105,11 @@ public class FlingoMessagingService extends FirebaseMessagingService {
                 mChannel.setLightColor(Color.RED);
                 mChannel.enableVibration(true);
                 mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-                notificationBuilder.q = "10001";
+                notificationBuilder.setChannelId("10001");
                 notificationManager.createNotificationChannel(mChannel);
             }
             // Id 0 is fixed, so each chat message replaces the previous one instead of stacking.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
             // The recent message is saved only when user_id is present. Client and sender ids both
             // take the sender's id.
             if (clientDatingID != null) {
