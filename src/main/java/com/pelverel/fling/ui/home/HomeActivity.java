@@ -8,6 +8,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -118,7 +119,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     public List<SkuDetails> skuDetails;
     public DialogInterface.OnClickListener playStoreListener = (dialog, which) -> openPlayStore(HomeActivity.this);
     public String sharedUserId;
-    public String pendingEmail;
+    public String pendingRemovalUserId;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, HomeActivity.class);
@@ -143,28 +144,28 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     @Override
-    public void onMatched(String clientID, String clientImageUrl) {
+    public void onMatched(String clientID, String myImageUrl) {
         if (!isPaused) {
             LayoutInflater inflater;
             inflater = (LayoutInflater) getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
             View itsAMatch = inflater.inflate(R.layout.its_a_match, null);
-            PopupWindow checkGpsPopup = new PopupWindow(itsAMatch, ViewGroup.LayoutParams
+            PopupWindow matchPopup = new PopupWindow(itsAMatch, ViewGroup.LayoutParams
                     .MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
             Button btSendMessage = itsAMatch.findViewById(R.id.btSendMessage);
             Button btKeepScrolling = itsAMatch.findViewById(R.id.btKeepScrolling);
             ImageView ivMyProfile = itsAMatch.findViewById(R.id.ivMyProfile);
             ImageView ivClientProfile = itsAMatch.findViewById(R.id.ivClientProfile);
-            Picasso.get().load(clientImageUrl).into(ivMyProfile);
-            checkGpsPopup.showAtLocation(bottomAppBar, Gravity.CENTER, 0, 0);
-            checkGpsPopup.update();
+            Picasso.get().load(myImageUrl).into(ivMyProfile);
+            matchPopup.showAtLocation(bottomAppBar, Gravity.CENTER, 0, 0);
+            matchPopup.update();
             btSendMessage.setOnClickListener(view -> {
-                checkGpsPopup.dismiss();
+                matchPopup.dismiss();
                 startActivity(MessageActivity.createIntent(this, clientID));
             });
             btKeepScrolling.setOnClickListener(view -> {
-                checkGpsPopup.dismiss();
+                matchPopup.dismiss();
             });
             viewModel.repository.apiService.getDatingUserProfileByID(clientID).observe(this,
                     new ClientProfileImageObserver(this, ivClientProfile));
@@ -176,7 +177,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     @Override
     public void onMatchedUserClicked(String clientId) {
-        pendingEmail = clientId;
+        pendingRemovalUserId = clientId;
         String deleteLabel = getString(R.string.delete_button_dialog);
         String cancelLabel = getString(R.string.cancel_button_dialog);
         String title = getString(R.string.confirm_daialog);
@@ -510,20 +511,19 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            String userId = pendingEmail;
+            String userId = pendingRemovalUserId;
             if (userId != null) {
                 UserRepository repository = viewModel.repository;
                 RemoveUserAction removeUserAction = new RemoveUserAction(repository, userId);
                 Completable removal = Completable.fromAction(removeUserAction).observeOn(AndroidSchedulers.mainThread());
                 Scheduler ioScheduler = Schedulers.io();
                 removal.subscribeOn(ioScheduler).subscribe(new RemoveUserObserver(repository));
-                UserRepository profileRepository = viewModel.repository;
-                profileRepository.apiService.getUserProfileByIDMayBe(pendingEmail).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new UserProfileLookupObserver(profileRepository));
+                repository.apiService.getUserProfileByIDMayBe(pendingRemovalUserId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new UserProfileLookupObserver(repository));
             }
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             dialog.dismiss();
-            pendingEmail = null;
+            pendingRemovalUserId = null;
         }
     }
 
@@ -549,11 +549,6 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         long day = android.app.AlarmManager.INTERVAL_DAY;
         ((android.app.AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(android.app.AlarmManager.RTC, (System.currentTimeMillis() / day + 1) * day, day,
                 android.app.PendingIntent.getService(this, 0, new Intent(this, DailyLikeProviderIntentService.class), android.app.PendingIntent.FLAG_IMMUTABLE));
-        Intent intent = getIntent();
-        initNothing();
-    }
-
-    public final void initNothing() {
     }
 
     @Override
@@ -568,7 +563,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         RatingData ratingData = viewModel.getRatingData();
         if (!ratingData.disabled) {
             long currentTime = System.currentTimeMillis();
-            long diff = (currentTime - ratingData.lastShownTime) / (24 * 60 * 60 * 1000);
+            long diff = (currentTime - ratingData.lastShownTime) / DateUtils.DAY_IN_MILLIS;
             boolean showLaterDialog = true;
             if (ratingData.lastShownTime != 0L && diff <= 3) {
                 showLaterDialog = false;
