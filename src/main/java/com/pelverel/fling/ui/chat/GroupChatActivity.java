@@ -148,7 +148,6 @@ public class GroupChatActivity extends BaseActivity implements TextWatcher, Send
         View cActionBar = mInflater.inflate(R.layout.group_chat_action_bar, null);
         clientName = (TextView) cActionBar.findViewById(R.id.tvClientName);
         clientImage = (ImageView) cActionBar.findViewById(R.id.ivClientImage);
-        TextView tvOnline = (TextView) cActionBar.findViewById(R.id.tvOnline);
         clientName.setText(R.string.flingo_group_chat);
         clientImage.setBackground(null);
         clientImage.setImageResource(R.drawable.small_white_logo);

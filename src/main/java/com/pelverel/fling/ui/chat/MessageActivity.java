@@ -289,7 +289,7 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        if (AppCompatDelegate.getDefaultNightMode() == 2) {
+        if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             setTheme(R.style.AppThemeNightModeWithActionBar);
         }
         super.onCreate(savedInstanceState);
@@ -332,7 +332,6 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
         }
         setupMessageList();
         chatViewModel.repository.profileDao.getDatingUserProfileByID(clientId).observe(this, new UserProfileObserver(this));
-        chatViewModel.repository.preferences.getString("pref_key_my_name", "");
         edChat.addTextChangedListener(this);
         clientImage.setOnClickListener(this);
         clientNameView.setOnClickListener(this);
@@ -430,7 +429,6 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
             //Save this user to recent message
             if (clientName != null) {
                 RecentMessage recentMessage = new RecentMessage();
-                recentMessage.setClientClientName(clientId);
                 recentMessage.setMyDatingUserID(chatViewModel.getCurrentUserId());
                 recentMessage.setClientClientName(clientName);
                 recentMessage.setClientID(clientId);
@@ -511,7 +509,6 @@ public class MessageActivity extends BaseActivity implements TextWatcher,
                     //Save this user to recent message
                     if (clientName != null && edChat.getText().toString().trim().length() > 0) {
                         RecentMessage recentMessage = new RecentMessage();
-                        recentMessage.setClientClientName(clientId);
                         recentMessage.setMyDatingUserID(chatViewModel.getCurrentUserId());
                         recentMessage.setClientClientName(clientName);
                         recentMessage.setClientID(clientId);

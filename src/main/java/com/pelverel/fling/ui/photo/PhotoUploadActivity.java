@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -107,11 +106,6 @@ public class PhotoUploadActivity extends BaseActivity implements View.OnClickLis
 
 
             imageUri = data.getData();
-            int top = 50;
-            int right = 600;
-            int bottom = 450;
-            int left = 0;
-            Rect rect = new Rect(left,top,right,bottom);
             CropImage.ActivityBuilder imageCropRequest = CropImage.activity(imageUri);
             imageCropRequest.setAspectRatio(1100, 1100);
             imageCropRequest.setFixAspectRatio(true);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -62,7 +61,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -87,7 +85,6 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.profile_user);
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel.class);
-        FirebaseAuth auth = FirebaseAuth.getInstance();
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -372,7 +369,6 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
         // and only when the pick succeeded and returned data. The two codes must stay in sync.
         if (requestCode == 57 && resultCode == Activity.RESULT_OK && data != null) {
             Uri resultUri = data.getData();
-            Rect cropRect = new Rect(0, 50, 600, 450);
 
             CropImage.ActivityBuilder imageCropRequest = CropImage.activity(resultUri);
             // The crop request asks for an aspect ratio of 1100 to 1100.

@@ -264,8 +264,6 @@ public class ClientProfileActivity extends BaseActivity implements
         logEvent("flingo_event_chat_icon_clicked");
       }
     }
-
-    view.getId();
   }
 
   public final boolean needsPhotoUpload() {
