@@ -2,9 +2,7 @@ package com.google.firebase.iid;
 
 import android.content.SharedPreferences;
 
-import b.g.a.c.q.h_2;
-import b.g.d.z.l_2;
-
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
@@ -17,7 +15,7 @@ public class FirebaseInstanceId {
     return INSTANCE;
   }
 
-  public synchronized h_2<l_2> getInstanceId() {
+  public synchronized Task<InstanceIdResult> getInstanceId() {
     SharedPreferences preferences = b.g.d.h_2.a().getSharedPreferences("firebase_instance_id", 0);
     String token = preferences.getString("token", null);
     if (token == null) {
@@ -25,6 +23,6 @@ public class FirebaseInstanceId {
       preferences.edit().putString("token", token).apply();
     }
     String result = token;
-    return new h_2<>(Tasks.<l_2>forResult(() -> result));
+    return Tasks.<InstanceIdResult>forResult(() -> result);
   }
 }

@@ -62,9 +62,12 @@ import com.pelverel.fling.model.Notification;
 import com.pelverel.fling.ui.chat.MessageActivity;
 import com.pelverel.fling.ui.home.HomeFragment;
 import com.facebook.login.widget.ProfilePictureView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
@@ -815,16 +818,16 @@ public class FirebaseDatabaseApi {
     public void setDeviceRegistrationID(final String userClientDatingUserID) {
         final b.g.d.q.d deviceRoot = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("DeviceID").q(userClientDatingUserID);
         FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
-        h_2<b.g.d.z.l_2> instanceIdResult = instanceId.getInstanceId();
-        instanceIdResult.d(new d<b.g.d.z.l_2>() {
+        Task<InstanceIdResult> instanceIdResult = instanceId.getInstanceId();
+        instanceIdResult.addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
-            public void onComplete(h_2<b.g.d.z.l_2> task) {
+            public void onComplete(Task<InstanceIdResult> task) {
                 // On failure the error is logged and the stored token is left unchanged.
-                if (!task.u()) {
-                    Log.w(ProfilePictureView.TAG, "getInstanceId failed", task.p());
+                if (!task.isSuccessful()) {
+                    Log.w(ProfilePictureView.TAG, "getInstanceId failed", task.getException());
                     return;
                 }
-                String token = task.q().a();
+                String token = task.getResult().getToken();
                 deviceRoot.q("token").u(token);
             }
         });

@@ -119,7 +119,7 @@ public class FirebaseFilesAndGroupTest {
     public void deviceTokenIsSavedAndDeleted() throws Exception {
         api.setDeviceRegistrationID("dating1");
         shadowOf(Looper.getMainLooper()).idle();
-        String token = FirebaseInstanceId.getInstance().getInstanceId().q().a();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertFalse(token.isEmpty());
         assertEquals(token, read("DeviceID/dating1/token"));
 
