@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
                     new ClientProfileImageObserver(this, ivClientProfile));
             ivClientProfile.setOnClickListener(view ->
                     startActivity(ClientProfileActivity.createIntent(this, clientID)));
-            logAnalyticsEvent2("flingo_event_like_clicked");
+            logAnalyticsEvent("flingo_event_like_clicked");
         }
     }
 
@@ -208,7 +208,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
 
     @Override
     public void logEvent(String analyticsEvent) {
-        logAnalyticsEvent2(analyticsEvent);
+        logAnalyticsEvent(analyticsEvent);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
             handleDynamicLink();
         }else {
             showHomeScreen();
-            logAnalyticsEvent2("flingo_event_logged_in");
+            logAnalyticsEvent("flingo_event_logged_in");
         }
     }
 
@@ -346,14 +346,14 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         }
         if (datingUserProfile.isMatched()) {
             startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
-            logAnalyticsEvent2("flingo_event_chat_icon_near_clicked");
+            logAnalyticsEvent("flingo_event_chat_icon_near_clicked");
         } else if (viewModel.getGender().equalsIgnoreCase("Male") && !viewModel.isPremiumUser() && g.w.m_2.j()) {
             showPurchaseSheet(false,false);
             saveUserNames(datingUserProfile.getDatingUserName(), datingUserProfile
                     .getDatingUserID());
         } else {
             startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
-            logAnalyticsEvent2("flingo_event_chat_icon_near_clicked");
+            logAnalyticsEvent("flingo_event_chat_icon_near_clicked");
         }
     }
 
@@ -381,7 +381,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     @Override
     public void onGroupChatClicked() {
         startActivity(new Intent(this,GroupChatActivity.class));
-        logAnalyticsEvent2("flingo_event_group_chat_clicked");
+        logAnalyticsEvent("flingo_event_group_chat_clicked");
     }
 
     public void handleDynamicLink() {
@@ -430,14 +430,14 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
         }
         if (datingUserProfile.isMatched()) {
             startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
-            logAnalyticsEvent2("flingo_event_chat_icon_clicked");
+            logAnalyticsEvent("flingo_event_chat_icon_clicked");
         } else if (viewModel.getGender().equalsIgnoreCase("Male") && !viewModel.isPremiumUser() && g.w.m_2.j()) {
             showPurchaseSheet(false,false);
             saveUserNames(datingUserProfile.getDatingUserName(), datingUserProfile
                     .getDatingUserID());
         } else {
             startActivity(MessageActivity.createIntent(this, datingUserProfile.getDatingUserID()));
-            logAnalyticsEvent2("flingo_event_chat_icon_clicked");
+            logAnalyticsEvent("flingo_event_chat_icon_clicked");
         }
     }
 
@@ -470,7 +470,7 @@ public class HomeActivity extends BaseActivity implements HomeFragment.HomeFragm
     }
 
     //Firebase Analytics
-    public final void logAnalyticsEvent2(String event_name) {
+    public final void logAnalyticsEvent(String event_name) {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         mFirebaseAnalytics.logEvent(event_name, null);
     }
