@@ -75,7 +75,7 @@ public abstract class BaseRepository implements FirebaseDatabaseApi.FirebaseCall
     public void insertUserProfileLocalDB(UserProfile userProfile, FetchEntry fetchEntry) {
         if (fetchEntry.isMatch()) {
             userProfile.setMatched(true);
-            userProfile.setMatchedTime(fetchEntry.getTimeString());
+            userProfile.setMatchedTime(fetchEntry.getMatchTime());
         }
         if (fetchEntry.isMe()) {
             userProfile.setLiker(true);
@@ -127,7 +127,7 @@ public abstract class BaseRepository implements FirebaseDatabaseApi.FirebaseCall
     @Override
     public void onMatchedFetched(FetchEntry fetchEntry) {
         markOrFetch(fetchEntry, () -> database.getDatingUserProfileDao()
-                .updateIsMatchedMatchedTime(fetchEntry.getClientDatingUserID(), fetchEntry.getTimeString(), true));
+                .updateIsMatchedMatchedTime(fetchEntry.getClientDatingUserID(), fetchEntry.getMatchTime(), true));
     }
 
     @Override

@@ -83,7 +83,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         MatchViewHolder view = (MatchViewHolder) holder;
         view.tvMatchName.setText(profile.getDatingUserName());
         view.tvMatchTime.setText(context.getString(R.string.matched_time,
-                TimeFormatter.format(matchDetails.get(index).getTimeString())));
+                TimeFormatter.format(matchDetails.get(index).getMatchTime())));
         if (profile.getDatingUserProfileUrl() != null && !profile.getDatingUserProfileUrl().isEmpty()) {
             Picasso.get().load(profile.getDatingUserProfileUrl()).placeholder(R.drawable.place_holder_image).into(view.ivMatchImage);
         } else {

@@ -78,7 +78,7 @@ public class RecentChatViewModel extends AndroidViewModel {
             FetchEntry matchEntry = new FetchEntry();
             matchEntry.setClientDatingUserID(profile.getDatingUserID());
             matchEntry.setMatch(true);
-            matchEntry.setTimeString(profile.getMatchedTime());
+            matchEntry.setMatchTime(profile.getMatchedTime());
             matchList.matchDetails.add(matchEntry);
         }
         return matchList;

@@ -9,7 +9,7 @@ public class FetchEntry {
     private boolean me;
     private String clientDatingUserID;
     private boolean match;
-    private long timeString;
+    private long matchTime;
     private long likeTime;
 
     public boolean isMe() {
@@ -36,13 +36,13 @@ public class FetchEntry {
         this.match = match;
     }
 
-    /** The match time in milliseconds, despite the name. */
-    public long getTimeString() {
-        return timeString;
+    /** The match time in milliseconds. */
+    public long getMatchTime() {
+        return matchTime;
     }
 
-    public void setTimeString(long timeString) {
-        this.timeString = timeString;
+    public void setMatchTime(long matchTime) {
+        this.matchTime = matchTime;
     }
 
     public long getLikeTime() {

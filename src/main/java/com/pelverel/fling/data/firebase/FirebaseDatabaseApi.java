@@ -1279,7 +1279,7 @@ public class FirebaseDatabaseApi {
                             matchEntry.setMe(false);
                             matchEntry.setClientDatingUserID(clientID);
                             matchEntry.setMatch(true);
-                            matchEntry.setTimeString(selectionTime);
+                            matchEntry.setMatchTime(selectionTime);
                             mFirebaseCallBack.onMatchedFetched(matchEntry);
                         }
                     }
@@ -1340,7 +1340,7 @@ public class FirebaseDatabaseApi {
                             matchEntry.setMe(false);
                             matchEntry.setClientDatingUserID(clientID);
                             matchEntry.setMatch(true);
-                            matchEntry.setTimeString(selectionTime);
+                            matchEntry.setMatchTime(selectionTime);
                             mFirebaseCallBack.onMatchedFetched(matchEntry);
                         }
                     }
@@ -1369,7 +1369,7 @@ public class FirebaseDatabaseApi {
                             matchEntry.setMe(false);
                             matchEntry.setClientDatingUserID(clientID);
                             matchEntry.setMatch(true);
-                            matchEntry.setTimeString(selectionTime);
+                            matchEntry.setMatchTime(selectionTime);
                             mFirebaseCallBack.onMatchedFetched(matchEntry);
                         }
                     }

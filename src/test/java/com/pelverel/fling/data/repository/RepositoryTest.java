@@ -110,7 +110,7 @@ public class RepositoryTest {
 
     FetchEntry match = new FetchEntry();
     match.setMatch(true);
-    match.setTimeString(77);
+    match.setMatchTime(77);
     repository.insertUserProfileLocalDB(profile("a", 1), match);
     repository.insertNearByUser(profile("n", 2));
     settle();
@@ -132,7 +132,7 @@ public class RepositoryTest {
     FetchEntry matched = new FetchEntry();
     matched.setMatch(true);
     matched.setClientDatingUserID("n");
-    matched.setTimeString(88);
+    matched.setMatchTime(88);
     repository.onMatchedFetched(matched);
     repository.onNearByUserFetched("-a");
     settle();
