@@ -181,8 +181,8 @@ public class FirebaseDatabaseApi {
             // With my ID "A" and the remote ID "B", this gives "A_B", and the next line gives
             // "B_A". The readers build their key as current_other, so each side finds the message
             // under its own ID first.
-            String messageKeyReceiver = myProfile.getDatingUserID() + "_" + remoteProfile.getDatingUserID();
-            String messageKeySender = remoteProfile.getDatingUserID() + "_" + myProfile.getDatingUserID();
+            String messageKeySender = myProfile.getDatingUserID() + "_" + remoteProfile.getDatingUserID();
+            String messageKeyReceiver = remoteProfile.getDatingUserID() + "_" + myProfile.getDatingUserID();
             b.g.d.q.d firebaseDatabaseReference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference();
             b.g.d.q.d message_item = firebaseDatabaseReference.q("Message");
             Notification notification = new Notification();
@@ -198,8 +198,8 @@ public class FirebaseDatabaseApi {
 
             b.g.d.q.d notification_item = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("Notification").q(remoteProfile.getDatingUserID());
 
-            b.g.d.q.d messageRoot_item = message_item.q(messageKeyReceiver);
-            b.g.d.q.d messageRoot_item_sender = message_item.q(messageKeySender);
+            b.g.d.q.d messageRoot_item = message_item.q(messageKeySender);
+            b.g.d.q.d messageRoot_item_receiver = message_item.q(messageKeyReceiver);
             // One key serves both copies and the notification, so the message has the same pushed
             // ID everywhere.
             String uniquePushKey = messageRoot_item.s().r();
@@ -217,7 +217,7 @@ public class FirebaseDatabaseApi {
                 message.setPushedID(uniquePushKey);
                 b.g.d.q.d messageRoot_item_final = messageRoot_item.q(uniquePushKey);
                 messageRoot_item_final.v(message, q_2.b(messageRoot_item_final.b_4, null), null);
-                messageRoot_item_final = messageRoot_item_sender.q(uniquePushKey);
+                messageRoot_item_final = messageRoot_item_receiver.q(uniquePushKey);
                 messageRoot_item_final.v(message, q_2.b(messageRoot_item_final.b_4, null), null);
                 mFirebaseCallBack.insertMessage(message);
                 // The notification is skipped when the receiver's name is null or "NA", but the
