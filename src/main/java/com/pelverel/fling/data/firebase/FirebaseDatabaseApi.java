@@ -620,12 +620,12 @@ public class FirebaseDatabaseApi {
     }
 
     /**
-     * Runs only when blankUsername is empty after trimming and the profile has a non-empty gender.
+     * Runs only when pushedID is empty after trimming and the profile has a non-empty gender.
      * Otherwise nothing happens.
      */
-    public void postUserProfileInServer(final UserProfile userPro, final String cityName, final String longitude, String blankUsername){
+    public void postUserProfileInServer(final UserProfile userPro, final String myGender, final String partnerGender, String pushedID){
 
-        if(blankUsername.trim().isEmpty()){
+        if(pushedID.trim().isEmpty()){
             if(userPro.getDatingUserGender()!=null&&!userPro.getDatingUserGender().isEmpty()) {
                 userPro.setAccountStatus("active");
                 b.g.d.q.d firebaseDatabaseReference = FirebaseDatabaseUtil.getInstance().getFirebaseDatabaseReference().q("users").q(userPro.getDatingUserGender());
@@ -635,8 +635,8 @@ public class FirebaseDatabaseApi {
                 pastUserRecord.setDatingID(userPro.getDatingUserID());
                 pastUserRecord.setNewGender(userPro.getDatingUserGender());
                 pastUserRecord.setNewPostID(uniqueKey);
-                // On this path the record's old-gender field is filled from cityName.
-                pastUserRecord.setOldGender(cityName);
+                // On this path the record's old-gender field is filled from myGender.
+                pastUserRecord.setOldGender(myGender);
                 if (uniqueKey != null) {
                     // The callback receives the new key before the remote write. The profile also
                     // takes the key, so the stored copy carries its own ID.
