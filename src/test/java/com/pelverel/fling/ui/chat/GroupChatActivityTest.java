@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The group chat (J12): its list from Firestore, sending a text, and zooming a photo. */
+/** The group chat: its list from Firestore, sending a text, and zooming a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();

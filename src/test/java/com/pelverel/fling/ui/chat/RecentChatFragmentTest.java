@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The recent chats, likers and matches screen (J13), opened from HomeActivity's bottom menu. */
+/** The recent chats, likers and matches screen, opened from HomeActivity's bottom menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentChatFragmentTest {
   private final Application app = RuntimeEnvironment.getApplication();

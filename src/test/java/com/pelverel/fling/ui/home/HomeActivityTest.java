@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** The start, the sign-in screens, and back (issue 8). */
+/** The start, the sign-in screens, and back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
   private HomeActivity activity;

@@ -58,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home feed: sign-up, people list, like and match, remove a match, rate prompt, link (issue 9). */
+/** The home feed: sign-up, people list, like and match, remove a match, rate prompt, link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
   private FlingoDatabase db;

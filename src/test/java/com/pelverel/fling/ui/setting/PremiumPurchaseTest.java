@@ -54,7 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Premium purchase (J17) from the home screen's sheet, and the settings screen (J18) with its account actions. */
+/** Premium purchase from the home screen's sheet, and the settings screen with its account actions. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumPurchaseTest {
   private final Application app = RuntimeEnvironment.getApplication();
