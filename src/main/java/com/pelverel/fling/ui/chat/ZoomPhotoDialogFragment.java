@@ -59,7 +59,7 @@ public class ZoomPhotoDialogFragment extends DialogFragment {
             userProfile.setDatingUserName(savedInstanceState.getString("name"));
         }
 
-        setStyle(0, R.style.AppTheme_FullScreenDialog);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog);
     }
 
     @Override
