@@ -33,19 +33,9 @@ public class h_2<T> extends Task<T> {
     return addOnFailureListener(listener);
   }
 
-  /** addOnFailureListener(Activity, listener) */
-  public h_2<T> f(Activity activity, OnFailureListener listener) {
-    return addOnFailureListener(activity, listener);
-  }
-
   /** addOnFailureListener(Executor, listener) */
   public h_2<T> h(Executor executor, OnFailureListener listener) {
     return addOnFailureListener(executor, listener);
-  }
-
-  /** addOnSuccessListener(Activity, listener) */
-  public h_2<T> i(Activity activity, OnSuccessListener<? super T> listener) {
-    return addOnSuccessListener(activity, listener);
   }
 
   /** addOnSuccessListener(Executor, listener) */
